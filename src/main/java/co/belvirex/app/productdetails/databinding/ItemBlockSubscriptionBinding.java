@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import co.belvirex.app.productdetails.R;
-import co.belvirex.app.utils.customviews.SubscriptionView;
+import co.belvirex.commonui.customsviews.SubscriptionView;
 
 /**
  * Typed reference to the single SubscriptionView in item_block_subscription.

@@ -61,7 +61,7 @@ import co.belvirex.app.utils.helpers.PriceHelper
 import co.belvirex.app.utils.helpers.RawIdHelper
 import co.belvirex.app.utils.helpers.RawIdHelperInterface
 import co.belvirex.app.utils.helpers.SingleLiveEvent
-import co.belvirex.app.utils.helpers.safeLet
+import co.belvirex.utilities.helpers.safeLet
 import co.belvirex.app.utils.pokos.ItemPrice
 import co.belvirex.app.utils.pokos.ProductTagData
 import co.belvirex.app.utils.pokos.ProductWithVariantId

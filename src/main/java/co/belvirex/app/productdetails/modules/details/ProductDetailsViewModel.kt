@@ -48,7 +48,7 @@ import co.belvirex.app.utils.helpers.RawIdHelperInterface
 import co.belvirex.app.utils.helpers.SingleLiveEvent
 import co.belvirex.app.utils.helpers.pdpcountdowntimerhelper.PDPCountdownTimerHelper
 import co.belvirex.app.utils.helpers.pdpcountdowntimerhelper.PDPCountdownTimerHelperInterface
-import co.belvirex.app.utils.helpers.safeLet
+import co.belvirex.utilities.helpers.safeLet
 import co.belvirex.app.utils.pokos.ImageWithMessageDialogData
 import co.belvirex.app.utils.pokos.IntentProvider
 import co.belvirex.app.utils.pokos.ProductWithVariantId

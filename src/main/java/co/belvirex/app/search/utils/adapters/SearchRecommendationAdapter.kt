@@ -27,7 +27,7 @@ internal class SearchRecommendationAdapter(
         position: Int
     ) {
         // getOrNull passes null instead of throwing if the position is outside the current list.
-        holder.setSearchTerm(searchTerms.getOrNull(position))
+        holder.searchTerm = searchTerms.getOrNull(position)
     }
 
     override fun getItemCount(): Int = searchTerms.size

@@ -1,0 +1,10 @@
+package co.belvirex.app.utils.adapterPatterns.cancellableRequest
+
+import com.shopify.buy3.QueryGraphCall
+
+/** Cancels a Storefront query call. */
+class CancellableQueryGraphCallAdapter(private val call: QueryGraphCall?) : CancellableRequest {
+    override fun cancel() {
+        call?.cancel()
+    }
+}

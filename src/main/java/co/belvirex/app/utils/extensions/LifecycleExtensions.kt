@@ -1,0 +1,23 @@
+package co.belvirex.app.utils.extensions
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import co.belvirex.app.utils.helpers.SingleLiveEvent
+
+/** Observes the pair's LiveData for as long as this owner lives, handing each value on. */
+fun <T> LifecycleOwner.setupObserver(pair: Pair<LiveData<T>, (T) -> Unit>) =
+    setupObserver(this, pair)
+
+@JvmName("setupObserverFor")
+fun <T> setupObserver(owner: LifecycleOwner, pair: Pair<LiveData<T>, (T) -> Unit>) {
+    pair.first.observe(owner) { value -> pair.second(value) }
+}
+
+/** Observes a one-time event: each value reaches the handler once. */
+fun <T> LifecycleOwner.setupSingleEventObserver(pair: Pair<SingleLiveEvent<T>, (T) -> Unit>) =
+    setupObserver(this, pair)
+
+inline fun <reified T : ViewModel> Fragment.getViewModel(): T = ViewModelProvider(this)[T::class.java]

@@ -1,0 +1,16 @@
+package co.belvirex.app.utils.extensions.shopify
+
+import com.shopify.buy3.Storefront
+
+fun Storefront.ProductConnection?.getProductsItems(): List<Storefront.Product> =
+    this?.edges?.map { it.node }.orEmpty()
+
+fun Storefront.Collection.getProductsItems(): List<Storefront.Product> = products.getProductsItems()
+
+/** The cursor to ask for the next page with; null when this was the last page. */
+fun Storefront.ProductConnection?.getLastProductCursor(): String? =
+    this?.takeIf { it.pageInfo.hasNextPage }?.edges?.lastOrNull()?.cursor
+
+fun Storefront.ProductConnection?.getLastCursor(): String? = getLastProductCursor()
+
+fun Storefront.Collection.getLastCursor(): String? = products.getLastProductCursor()

@@ -1,0 +1,19 @@
+package co.belvirex.app.utils.repositories.shopifystore;
+
+/** Which store the app sells from, as the settings name it; some features differ per store. */
+public interface ShopifyStoreRepositoryInterface {
+
+    boolean isFashionNovaProd();
+
+    boolean isUrbanPlanet();
+
+    boolean isUrbanPlanetEnglishStore();
+
+    boolean isUrbanPlanetFrenchStore();
+
+    boolean isCultureKings();
+
+    boolean isFIGS();
+
+    boolean isSerenede();
+}

@@ -1,0 +1,295 @@
+// Stand-in for Shopify's Buy SDK (com.shopify.buy3), which is not served: the Storefront types,
+// fields and queries that the app calls. Queries are answered in-process by GraphClient from a
+// catalog JSON file (see Catalog).
+package com.shopify.buy3;
+
+import com.shopify.graphql.support.ID;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Storefront {
+    // Response objects are Serializable, so they can travel in an Intent or a Parcel.
+
+    private Storefront() {
+    }
+
+    public interface Node extends java.io.Serializable {
+        ID getId();
+    }
+
+    public enum ProductSortKeys { TITLE, PRODUCT_TYPE, VENDOR, UPDATED_AT, CREATED_AT, BEST_SELLING, PRICE, ID, RELEVANCE }
+
+    public enum ProductCollectionSortKeys { TITLE, PRICE, BEST_SELLING, CREATED, ID, MANUAL, COLLECTION_DEFAULT, RELEVANCE }
+
+    public static class MoneyV2 implements java.io.Serializable {
+        String amount;
+        String currencyCode;
+
+        public String getAmount() { return amount; }
+        public String getCurrencyCode() { return currencyCode; }
+    }
+
+    public static class Image implements java.io.Serializable {
+        String url;
+        String altText;
+
+        public String getUrl() { return url; }
+        public String getAltText() { return altText; }
+    }
+
+    public static class SelectedOption implements java.io.Serializable {
+        String name;
+        String value;
+
+        public String getName() { return name; }
+        public String getValue() { return value; }
+    }
+
+    public static class ProductOption implements java.io.Serializable {
+        String name;
+        List<String> values = new ArrayList<>();
+
+        public String getName() { return name; }
+        public List<String> getValues() { return values; }
+    }
+
+    public static class PageInfo implements java.io.Serializable {
+        boolean hasNextPage;
+        boolean hasPreviousPage;
+
+        public Boolean getHasNextPage() { return hasNextPage; }
+        public Boolean getHasPreviousPage() { return hasPreviousPage; }
+    }
+
+    public static class Product implements Node {
+        ID id;
+        String handle;
+        String title;
+        String vendor;
+        String productType;
+        String description;
+        String descriptionHtml;
+        String createdAt;
+        List<String> tags = new ArrayList<>();
+        boolean availableForSale;
+        ImageConnection images = new ImageConnection();
+        ProductVariantConnection variants = new ProductVariantConnection();
+        List<ProductOption> options = new ArrayList<>();
+
+        @Override public ID getId() { return id; }
+        public String getHandle() { return handle; }
+        public String getTitle() { return title; }
+        public String getVendor() { return vendor; }
+        public String getProductType() { return productType; }
+        public String getDescription() { return description; }
+        public String getDescriptionHtml() { return descriptionHtml; }
+        public String getCreatedAt() { return createdAt; }
+        public List<String> getTags() { return tags; }
+        public Boolean getAvailableForSale() { return availableForSale; }
+        public ImageConnection getImages() { return images; }
+        public ProductVariantConnection getVariants() { return variants; }
+        public List<ProductOption> getOptions() { return options; }
+    }
+
+    public static class ProductVariant implements Node {
+        ID id;
+        String title;
+        String sku;
+        boolean availableForSale;
+        MoneyV2 price;
+        MoneyV2 compareAtPrice;
+        Image image;
+        List<SelectedOption> selectedOptions = new ArrayList<>();
+        Product product;
+
+        @Override public ID getId() { return id; }
+        public String getTitle() { return title; }
+        public String getSku() { return sku; }
+        public Boolean getAvailableForSale() { return availableForSale; }
+        public MoneyV2 getPrice() { return price; }
+        public MoneyV2 getCompareAtPrice() { return compareAtPrice; }
+        public Image getImage() { return image; }
+        public List<SelectedOption> getSelectedOptions() { return selectedOptions; }
+        public Product getProduct() { return product; }
+    }
+
+    public static class Collection implements Node {
+        ID id;
+        String handle;
+        String title;
+        String description;
+        Image image;
+        ProductConnection products = new ProductConnection();
+
+        @Override public ID getId() { return id; }
+        public String getHandle() { return handle; }
+        public String getTitle() { return title; }
+        public String getDescription() { return description; }
+        public Image getImage() { return image; }
+        public ProductConnection getProducts() { return products; }
+    }
+
+    public static class ProductEdge implements java.io.Serializable {
+        String cursor;
+        Product node;
+
+        public String getCursor() { return cursor; }
+        public Product getNode() { return node; }
+    }
+
+    public static class ProductConnection implements java.io.Serializable {
+        List<ProductEdge> edges = new ArrayList<>();
+        PageInfo pageInfo = new PageInfo();
+
+        public List<ProductEdge> getEdges() { return edges; }
+        public PageInfo getPageInfo() { return pageInfo; }
+    }
+
+    public static class ProductVariantEdge implements java.io.Serializable {
+        String cursor;
+        ProductVariant node;
+
+        public String getCursor() { return cursor; }
+        public ProductVariant getNode() { return node; }
+    }
+
+    public static class ProductVariantConnection implements java.io.Serializable {
+        List<ProductVariantEdge> edges = new ArrayList<>();
+
+        public List<ProductVariantEdge> getEdges() { return edges; }
+    }
+
+    public static class ImageEdge implements java.io.Serializable {
+        Image node;
+
+        public Image getNode() { return node; }
+    }
+
+    public static class ImageConnection implements java.io.Serializable {
+        List<ImageEdge> edges = new ArrayList<>();
+
+        public List<ImageEdge> getEdges() { return edges; }
+    }
+
+    public static class CollectionEdge implements java.io.Serializable {
+        String cursor;
+        Collection node;
+
+        public String getCursor() { return cursor; }
+        public Collection getNode() { return node; }
+    }
+
+    public static class CollectionConnection implements java.io.Serializable {
+        List<CollectionEdge> edges = new ArrayList<>();
+        PageInfo pageInfo = new PageInfo();
+
+        public List<CollectionEdge> getEdges() { return edges; }
+        public PageInfo getPageInfo() { return pageInfo; }
+    }
+
+    /** The answer to a query: the fields that the query asked for. */
+    public static class QueryRoot implements java.io.Serializable {
+        ProductConnection products;
+        CollectionConnection collections;
+        Node node;
+        List<Node> nodes;
+        Product productByHandle;
+        Collection collectionByHandle;
+
+        public ProductConnection getProducts() { return products; }
+        public CollectionConnection getCollections() { return collections; }
+        public Node getNode() { return node; }
+        public List<Node> getNodes() { return nodes; }
+        public Product getProductByHandle() { return productByHandle; }
+        public Collection getCollectionByHandle() { return collectionByHandle; }
+    }
+
+    // region Queries
+
+    public interface QueryRootQueryDefinition {
+        void define(QueryRootQuery root);
+    }
+
+    public static QueryRootQuery query(QueryRootQueryDefinition definition) {
+        QueryRootQuery query = new QueryRootQuery();
+        definition.define(query);
+        return query;
+    }
+
+    /** A page of products: how many, after which cursor, matching what, in which order. */
+    public static class ProductsArguments {
+        int first = 10;
+        String after;
+        String query;
+        ProductSortKeys sortKey;
+        ProductCollectionSortKeys collectionSortKey;
+        boolean reverse;
+
+        public ProductsArguments first(int first) { this.first = first; return this; }
+        public ProductsArguments after(String after) { this.after = after; return this; }
+        public ProductsArguments query(String query) { this.query = query; return this; }
+        public ProductsArguments sortKey(ProductSortKeys sortKey) { this.sortKey = sortKey; return this; }
+        public ProductsArguments sortKey(ProductCollectionSortKeys sortKey) { this.collectionSortKey = sortKey; return this; }
+        public ProductsArguments reverse(boolean reverse) { this.reverse = reverse; return this; }
+    }
+
+    public interface ProductsArgumentsDefinition {
+        void define(ProductsArguments args);
+    }
+
+    /** What a query asks for; each call adds one field of the QueryRoot. */
+    public static class QueryRootQuery {
+        ProductsArguments products;
+        ProductsArguments collections;
+        ID node;
+        List<ID> nodes;
+        String productByHandle;
+        String collectionByHandle;
+        ProductsArguments collectionProducts;
+
+        /** Products across the store, optionally filtered by a search query. */
+        public QueryRootQuery products(ProductsArgumentsDefinition definition) {
+            products = new ProductsArguments();
+            definition.define(products);
+            return this;
+        }
+
+        /** Collections, optionally filtered by a search query on their titles. */
+        public QueryRootQuery collections(ProductsArgumentsDefinition definition) {
+            collections = new ProductsArguments();
+            definition.define(collections);
+            return this;
+        }
+
+        /** One product or collection by id; a collection carries one page of its products. */
+        public QueryRootQuery node(ID id, ProductsArgumentsDefinition collectionProducts) {
+            node = id;
+            this.collectionProducts = new ProductsArguments();
+            collectionProducts.define(this.collectionProducts);
+            return this;
+        }
+
+        /** Several products or collections by id, in the order asked. */
+        public QueryRootQuery nodes(List<ID> ids, ProductsArgumentsDefinition collectionProducts) {
+            nodes = ids;
+            this.collectionProducts = new ProductsArguments();
+            collectionProducts.define(this.collectionProducts);
+            return this;
+        }
+
+        public QueryRootQuery productByHandle(String handle) {
+            productByHandle = handle;
+            return this;
+        }
+
+        public QueryRootQuery collectionByHandle(String handle, ProductsArgumentsDefinition collectionProducts) {
+            collectionByHandle = handle;
+            this.collectionProducts = new ProductsArguments();
+            collectionProducts.define(this.collectionProducts);
+            return this;
+        }
+    }
+
+    // endregion
+}
