@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Starts the app as Android does: the activity that the manifest's launcher intent resolves to. */
 object AppLauncher {
@@ -27,7 +28,13 @@ object AppLauncher {
         return Robolectric.buildActivity(activityClass, intent).setup().also { idle() }
     }
 
-    fun idle() = ShadowLooper.idleMainLooper()
+    /** Lets the app settle: runs what is due on the main thread, frames and answers included. */
+    fun idle() {
+        repeat(10) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
 
     /** The texts of the visible TextViews under view, in layout order. */
     fun texts(view: View): List<String> = when {

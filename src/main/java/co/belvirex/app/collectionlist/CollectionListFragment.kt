@@ -87,7 +87,7 @@ internal class CollectionListFragment : BaseFragmentBinding<FragmentCollectionLi
     }
 
     private fun collectionItemsObserver(collectionItems: List<CollectionItem>) {
-        adapter.setCollectionItems(collectionItems)
+        adapter.collectionItems = collectionItems
 
         // Replays the list's layout animation each time new items arrive.
         binding.recyclerView.scheduleLayoutAnimation()

@@ -1,11 +1,16 @@
 package co.belvirex.app.models.settings
 
 import co.belvirex.app.models.settings.integrations.Integration
+import co.belvirex.app.models.settings.integrations.algolia.AlgoliaIntegration
+import co.belvirex.app.models.settings.integrations.search.syte.SyteIntegration
 
 /** The Integration subclass for each integration key of the settings. */
 internal object IntegrationType {
 
-    private val classes = mapOf<String, Class<out Integration>>()
+    private val classes = mapOf<String, Class<out Integration>>(
+        "algolia" to AlgoliaIntegration::class.java,
+        "syte" to SyteIntegration::class.java
+    )
 
     fun classFor(key: String?): Class<out Integration> = classes[key] ?: Integration::class.java
 }

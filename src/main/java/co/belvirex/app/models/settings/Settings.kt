@@ -7,6 +7,9 @@ import com.google.gson.JsonArray
 /** The app's settings: theme, dashboard tabs, filters and integrations. */
 class Settings(
     val themeOptions: ThemeOptions? = null,
+    val menu: List<MenuItem>? = null,
+    /** What the collections list shows. */
+    val navigationItems: List<NavigationItem>? = null,
     val multiBlocks: List<MultiBlock>? = null,
     val filterCategories: List<FilterCategory>? = null,
     val integrations: JsonArray? = null

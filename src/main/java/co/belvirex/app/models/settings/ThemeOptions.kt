@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName
 /** How the app looks and behaves, as the settings choose. */
 class ThemeOptions(
     val displaySoldOutProducts: Boolean? = null,
+    /** Whether search offers scanning a product's barcode. */
+    val barcodeScanner: Boolean? = null,
     @SerializedName("vendorEnabled")
     val isVendorEnabled: Boolean = false
 )

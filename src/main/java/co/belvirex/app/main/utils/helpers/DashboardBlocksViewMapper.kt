@@ -91,7 +91,7 @@ class DashboardBlocksViewMapper(
                 countdownTimerData != null && !timeIsOver(countdownTimerData)
             }
 
-            DashboardBlockType.UGC -> dashboardBlocksRepository.isUGCEnabled
+            DashboardBlockType.UGC -> dashboardBlocksRepository.isUGCEnabled()
             else -> true
         }
     }
@@ -104,7 +104,7 @@ class DashboardBlocksViewMapper(
         block.collections?.let { collectionIds ->
             this.dashboardBlocksStateUpdater.addToQueue {
                 DashboardBlocksPayload.CollectionsLoaded(
-                    this.dashboardBlocksRepository.getCollections(collectionIds, block),
+                    this.dashboardBlocksRepository.getCollections(block.productLimit, collectionIds),
                     index,
                 )
             }
@@ -163,7 +163,7 @@ class DashboardBlocksViewMapper(
             block.showBarcodeScanner = true
         }
 
-        if (this.photoSearchRepository.isEnabled()) {
+        if (this.photoSearchRepository.isEnabled) {
             block.showPhotoSearch = true
         }
         return block

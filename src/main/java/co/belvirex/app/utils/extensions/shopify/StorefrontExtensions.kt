@@ -14,3 +14,11 @@ fun Storefront.ProductConnection?.getLastProductCursor(): String? =
 fun Storefront.ProductConnection?.getLastCursor(): String? = getLastProductCursor()
 
 fun Storefront.Collection.getLastCursor(): String? = products.getLastProductCursor()
+
+/** The product's first variant. */
+val Storefront.Product.firstVariant: Storefront.ProductVariant?
+    get() = variants.edges.firstOrNull()?.node
+
+/** The URL of the product's first image. */
+val Storefront.Product.image: String?
+    get() = images.edges.firstOrNull()?.node?.url

@@ -38,7 +38,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
     override fun getProductsWithImageByteArray(
         image: ByteArray,
         success: (List<PhotoSearchProduct>) -> Unit,
-        error: ((Throwable) -> Unit)?
+        error: (Throwable) -> Unit
     ) {
         val url = IntegrationsValues.SYTE.getUrl()
         val requestBody: RequestBody = RequestBody.create(MediaType.parse("text/plain"), image)
@@ -55,7 +55,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
     override fun getProductsWithImageUrl(
         imageUrl: String,
         success: (List<PhotoSearchProduct>) -> Unit,
-        error: ((Throwable) -> Unit)?
+        error: (Throwable) -> Unit
     ) {
         val url = IntegrationsValues.SYTE.getUrl()
         RetrofitHelper.createClient(url).create(SyteService::class.java)
@@ -70,7 +70,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
     override fun getOffers(
         photoSearchProduct: PhotoSearchProduct,
         success: (List<Ad>) -> Unit,
-        error: ((Throwable) -> Unit)?
+        error: (Throwable) -> Unit
     ) {
         RetrofitHelper.createClient(url).create(SyteService::class.java)
             .getOffers(photoSearchProduct.productsLink)
