@@ -36,10 +36,10 @@ object AppLauncher {
         }
     }
 
-    /** The texts of the visible TextViews under view, in layout order. */
+    /** The texts (or, for an empty field, the hints) of the visible TextViews under view, in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is TextView -> listOfNotNull((view.text?.ifEmpty { view.hint } ?: view.hint)?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

@@ -3,6 +3,7 @@ package com.belvirex.tracker.events
 /** Where a product was opened from, as the tracker records it. */
 @Suppress("EnumEntryName")
 enum class ProductViewSource {
+    collection_grid,
     dashboard_block,
     search_text,
     search_barcode,

@@ -9,6 +9,7 @@ import com.shopify.graphql.support.ID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +19,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ShopifyDataSourcesTest {
 
+    private val appCatalog = System.getProperty("storefront.catalog")
+
     @Before
     fun useTestCatalog() {
         System.setProperty("storefront.catalog", "src/test/resources/catalog/test-catalog.json")
+    }
+
+    @After
+    fun restoreAppCatalog() {
+        System.setProperty("storefront.catalog", appCatalog)
     }
 
     private fun search(term: String, displaySoldOut: Boolean = true, nextPage: Boolean = false): List<String> {

@@ -1,13 +1,18 @@
 package co.belvirex.app.models.settings
 
-/** One filter of a category: its title and the product tag it selects. */
+/** One filter of a category: the name shown, and the value (a product tag) it selects. */
 class Filter(
-    val title: String? = null,
-    val tag: String? = null
-)
+    val name: String? = null,
+    val param: String? = null,
+    val value: String? = null,
+    val position: Int = 0
+) {
+    /** The product tag the filter selects. */
+    val tag: String? get() = value
+}
 
 /** A group of filters shown together (colour, size, ...). */
 class FilterCategory(
-    val title: String? = null,
+    val title: String = "",
     val filters: List<Filter> = emptyList()
 )

@@ -73,11 +73,11 @@ internal object ShopifySortDataSource: SortDataSourceInterface {
             return null
         }
 
-        // A fresh fetch clears the cursor so the query starts at the first page; a next-page fetch
-        // keeps the cursor saved by the previous response.
+        // A fresh fetch clears the cursor so the query starts at the first page, and counts as the
+        // first fetch; a next-page fetch keeps the cursor saved by the previous response.
         if (!fetchNextPage) {
             pageCursor = null
-            page = 0
+            page = 1
         } else {
             page +=1
         }

@@ -52,17 +52,17 @@ object FilterRepository : FilterRepositoryInterface {
         get() = dataSource.canFetchMoreProducts
 
     /**
-     * Order matters: the first source whose isEnabled() is true wins, so store-specific sources
+     * Order matters: the first source whose isEnabled is true wins, so store-specific sources
      * are checked before the generic Algolia, InstantSearch and Spot ones, and Shopify is the
      * fallback when none is enabled.
      */
     private fun getEnabledDataSource(): FilterDataSourceInterface {
         return when {
-            FashionNovaAlgoliaFilterDataSource.isEnabled() -> {
+            FashionNovaAlgoliaFilterDataSource.isEnabled -> {
                 FashionNovaAlgoliaFilterDataSource
             }
 
-            UrbanPlanetAlgoliaFilterDataSource.isEnabled() -> {
+            UrbanPlanetAlgoliaFilterDataSource.isEnabled -> {
                 UrbanPlanetAlgoliaFilterDataSource
             }
 
@@ -72,19 +72,19 @@ object FilterRepository : FilterRepositoryInterface {
                 CultureKingsAlgoliaFilterDataSource()
             }
 
-            DefaultAlgoliaFilterDataSource.isEnabled() -> {
+            DefaultAlgoliaFilterDataSource.isEnabled -> {
                 DefaultAlgoliaFilterDataSource
             }
 
-            InstantSearchFilterDataSource.isEnabled() -> {
+            InstantSearchFilterDataSource.isEnabled -> {
                 InstantSearchFilterDataSource
             }
 
-            ChubbiesShopifyFilterDataSource.isEnabled() -> {
+            ChubbiesShopifyFilterDataSource.isEnabled -> {
                 ChubbiesShopifyFilterDataSource
             }
 
-            SpotFilterDataSource.isEnabled() -> {
+            SpotFilterDataSource.isEnabled -> {
                 SpotFilterDataSource
             }
 

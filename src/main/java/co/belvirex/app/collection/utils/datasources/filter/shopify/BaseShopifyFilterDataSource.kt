@@ -21,7 +21,7 @@ abstract class BaseShopifyFilterDataSource : FilterDataSourceInterface {
     override fun fetchFilterCategories(
         collection: Storefront.Collection,
         success: ((List<FilterCategory>) -> Unit)?,
-        failure: ((Throwable?) -> Unit)?
+        failure: ((Throwable) -> Unit)?
     ): CancellableRequest {
         // Filters categories come from the app settings for Shopify
         success?.invoke(BelvirexConfiguration.settings?.filterCategories.orEmpty())
@@ -34,14 +34,14 @@ abstract class BaseShopifyFilterDataSource : FilterDataSourceInterface {
         filterQuery: FilterQuery,
         nextPage: Boolean,
         success: (List<Storefront.Product>) -> Unit,
-        failure: ((Throwable?) -> Unit)?
+        failure: ((Throwable) -> Unit)?
     ): CancellableRequest {
         return ShopifySearchDataSource.searchProducts(
             searchTerm = buildFinalSearchTerm(filterQuery),
             nextPage = nextPage,
             success = { products, _ -> success(products) },
-            failure = failure
-        )
+            error = failure
+        ) ?: CancellableDummyRequestAdapter()
     }
 
     // Search term is composed of the title tag and all filter categories tags, all of which are joined with 'AND'. Filter categories tags are all filter tags joined by "OR"

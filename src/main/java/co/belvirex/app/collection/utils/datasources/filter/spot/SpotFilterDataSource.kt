@@ -30,7 +30,7 @@ object SpotFilterDataSource : BaseSpotDataSource(), FilterDataSourceInterface {
     override fun fetchFilterCategories(
         collection: Storefront.Collection,
         success: ((List<FilterCategory>) -> Unit)?,
-        failure: ((Throwable?) -> Unit)?
+        failure: ((Throwable) -> Unit)?
     ): CancellableRequest {
         // Filters categories come hard coded for Spot
         success?.invoke(buildFilters())
@@ -43,13 +43,13 @@ object SpotFilterDataSource : BaseSpotDataSource(), FilterDataSourceInterface {
         filterQuery: FilterQuery,
         fetchNextPage: Boolean,
         success: (List<Storefront.Product>) -> Unit,
-        failure: ((Throwable?) -> Unit)?
+        failure: ((Throwable) -> Unit)?
     ): CancellableRequest {
         val rewrittenQuery = buildFilterQuery(filterQuery)
         val request = performSearch(rewrittenQuery, fetchNextPage, success = { products, _ ->
             hasReachedEndOfList = products.isEmpty()
             success(products)
-        }, failure = failure)
+        }, error = failure)
         return request
     }
 
