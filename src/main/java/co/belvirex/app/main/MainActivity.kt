@@ -19,6 +19,7 @@ import co.belvirex.app.modules.base.BaseActivity
 import co.belvirex.app.storeLocator.utils.listeners.StoreLocatorListener
 import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.extensions.setSafeOnClickListener
+import co.belvirex.app.utils.navigation.CartNavigator
 import co.belvirex.app.utils.navigation.CollectionNavigator
 import com.belvirex.tracker.events.CollectionViewSource
 
@@ -45,8 +46,18 @@ class MainActivity : BaseActivity(), CartListener, StoreLocatorListener {
         binding.toolbar.setNavigationContentDescription(co.belvirex.app.R.string.menu)
         binding.toolbar.setNavigationOnClickListener { showMenu() }
         binding.cartIconView.setSafeOnClickListener { openDestination(MenuDestination.CART) }
-        if (savedInstanceState == null) openDestination(MenuDestination.SIDE_MENU)
+        if (savedInstanceState == null) openStartDestination(intent)
     }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openStartDestination(intent)
+    }
+
+    /** The cart when the intent asks for it (CartNavigator), else the dashboard. */
+    private fun openStartDestination(intent: Intent) = openDestination(
+        if (intent.getBooleanExtra(CartNavigator.EXTRA_OPEN_CART, false)) MenuDestination.CART else MenuDestination.SIDE_MENU
+    )
 
     /** Shows the destination's screen in the container; a destination without one is ignored. */
     fun openDestination(destination: MenuDestination) {

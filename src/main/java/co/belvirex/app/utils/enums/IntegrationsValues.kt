@@ -10,6 +10,7 @@ enum class IntegrationsValues(val key: String) {
     SPOT("spot"),
     SYTE("syte"),
     UGC("ugc"),
+    SEARCHANISE("searchanise"),
     KLAVIYO("klaviyo"),
     SAILTHRU("sailthru");
 

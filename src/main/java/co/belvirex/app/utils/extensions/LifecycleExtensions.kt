@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import co.belvirex.app.utils.helpers.SingleLiveEvent
 
-/** Observes the pair's LiveData for as long as this owner lives, handing each value on. */
+/** Observes the pair's LiveData for as long as this owner lives, handing each value (but null) on. */
 fun <T> LifecycleOwner.setupObserver(pair: Pair<LiveData<T>, (T) -> Unit>) =
     setupObserver(this, pair)
 
 @JvmName("setupObserverFor")
 fun <T> setupObserver(owner: LifecycleOwner, pair: Pair<LiveData<T>, (T) -> Unit>) {
-    pair.first.observe(owner) { value -> pair.second(value) }
+    pair.first.observe(owner) { value -> value?.let(pair.second) }
 }
 
 /** Observes a one-time event: each value reaches the handler once. */

@@ -124,3 +124,7 @@ fun Toolbar.updateBackgroundColor() {
 }
 
 fun RecyclerView.ViewHolder.getString(@StringRes res: Int): String = itemView.context.getString(res)
+
+fun Activity.hideKeyboard() {
+    (currentFocus ?: window?.decorView)?.hideKeyboard()
+}

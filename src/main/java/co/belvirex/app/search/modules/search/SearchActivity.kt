@@ -82,15 +82,15 @@ class SearchActivity : BaseToolbarActivity(), ItemsClickListener, SearchRecommen
         (binding.recyclerView.layoutManager as? LinearLayoutManager)?.let {
             binding.recyclerView.endOfListReachedListener(
                 layoutManager = it,
-                listener = viewModel::loadMoreProducts
+                listener = viewModel::onEndOfListReached
             )
         }
     }
 
     private fun setupEditText() = binding.searchBar.setup(
-        searchTextChanged = viewModel::onSearchChange,
-        searchButtonClicked = viewModel::onKeyboardSearchButtonClicked,
-        cancelButtonClicked = viewModel::onKeyboardSearchButtonClicked
+        onSearchChanged = viewModel::onSearchChange,
+        onKeyboardSearchButtonClicked = viewModel::onKeyboardSearchButtonClicked,
+        onSearchIconClicked = viewModel::onKeyboardSearchButtonClicked
     )
 
     private fun startBarcodeScanner() {
@@ -183,6 +183,6 @@ class SearchActivity : BaseToolbarActivity(), ItemsClickListener, SearchRecommen
     override fun onSearchRecommendationClicked(recommendation: String) {
         // Filling the search bar passes the text to viewModel.onSearchChange through the listener
         // set in setupEditText.
-        binding.searchBar.setText(recommendation)
+        binding.searchBar.text = recommendation
     }
 }

@@ -71,7 +71,7 @@ class SearchViewModel(
         // The scanner and photo search buttons are shown only when their sources report being
         // enabled at creation.
         showBarcodeScannerLiveData.postValue(barcodeScannerDataSource.isEnabled())
-        showPhotoSearchLiveData.postValue(photoSearchRepository.isEnabled())
+        showPhotoSearchLiveData.postValue(photoSearchRepository.isEnabled)
         searchRepository.init()
     }
 
@@ -155,7 +155,7 @@ class SearchViewModel(
         searchRepository.searchProducts(productQuery,
             searchType = searchType,
             source = source,
-            onSuccess = { newProducts ->
+            success = { newProducts ->
                 isLoadingNextPage = false
                 val existingProducts = productsLiveData.value?.map { it.product } ?: emptyList()
                 val searchedProducts = existingProducts + newProducts
@@ -167,7 +167,7 @@ class SearchViewModel(
                     loadMore(currentSearchQuery)
                 }
             },
-            onError = {
+            error = {
                 isLoadingNextPage = false
                 onError("SearchProducts", it)
         })
@@ -178,7 +178,7 @@ class SearchViewModel(
         if (error is StreamResetException) return
         // Nothing is logged when no tag is given.
         tag?.let {
-            logger.logError(tag, message ?: error?.localizedMessage, error)
+            logger.logError(tag, message ?: error?.localizedMessage.orEmpty(), error)
         }
     }
 

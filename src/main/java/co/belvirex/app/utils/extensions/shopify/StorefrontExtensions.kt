@@ -22,3 +22,7 @@ val Storefront.Product.firstVariant: Storefront.ProductVariant?
 /** The URL of the product's first image. */
 val Storefront.Product.image: String?
     get() = images.edges.firstOrNull()?.node?.url
+
+/** The product's title as lists show it. */
+val Storefront.Product.formattedTitle: String
+    get() = title.trim()

@@ -13,8 +13,8 @@ interface SearchDataSourceInterface {
     /**
      * Implementations that return false should not be asked to search.
      */
-    fun isEnabled(): Boolean
-    fun isAutoCompleteAvailable(): Boolean
+    val isEnabled: Boolean
+    val isAutoCompleteAvailable: Boolean
 
     /**
      * The default returns null without calling success or error, for sources without autocomplete.

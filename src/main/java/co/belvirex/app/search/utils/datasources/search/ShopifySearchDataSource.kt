@@ -11,8 +11,8 @@ import com.shopify.buy3.Storefront
 
 object ShopifySearchDataSource : SearchDataSourceInterface {
 
-    override fun isEnabled() = true
-    override fun isAutoCompleteAvailable() = false
+    override val isEnabled = true
+    override val isAutoCompleteAvailable = false
 
     /**
      * A blank or null cursor means the last page has been reached or no search has run yet.

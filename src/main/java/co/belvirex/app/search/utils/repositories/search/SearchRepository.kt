@@ -54,7 +54,7 @@ object SearchRepository : SearchRepositoryInterface {
         searchType: SearchType,
         source: ProductViewSource,
         success: ((products: List<Storefront.Product>) -> Unit),
-        error: ((error: Throwable) -> Unit)?
+        error: (error: Throwable) -> Unit
     ): CancellableRequest {
         // Duplicate searches and orphan next-page requests get a no-op request, so callers can
         // always cancel what they get back.
@@ -173,7 +173,7 @@ object SearchRepository : SearchRepositoryInterface {
                 success,
                 error
             )
-        }
+        } ?: CancellableDummyRequestAdapter()
     }
 
     @VisibleForTesting

@@ -11,9 +11,9 @@ interface SearchRepositoryInterface {
     /**
      * Each emission pairs the products with the source that produced them.
      */
-    val productsLiveData: LiveData<Pair<List<Storefront.Product>, ProductViewSource>>
+    fun getProductsLiveData(): LiveData<Pair<List<Storefront.Product>, ProductViewSource>>
 
-    val isLoadingLiveData: LiveData<Boolean>
+    fun isLoadingLiveData(): LiveData<Boolean>
 
     fun init()
 

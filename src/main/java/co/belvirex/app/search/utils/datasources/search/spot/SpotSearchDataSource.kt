@@ -24,8 +24,8 @@ object SpotSearchDataSource : BaseSpotDataSource(), SearchDataSourceInterface {
         searchTerm: String,
         displaySoldOut: Boolean,
         nextPage: Boolean,
-        success: (List<Storefront.Product>, Boolean) -> Unit,
-        error: (Throwable) -> Unit
+        success: (List<Storefront.Product>, Boolean?) -> Unit,
+        error: ((Throwable) -> Unit)?
     ): CancellableRequest {
         // The base query carries the sold-out choice, and nextPage says whether to continue the
         // last search or start a new one.
