@@ -26,3 +26,25 @@ val Storefront.Product.image: String?
 /** The product's title as lists show it. */
 val Storefront.Product.formattedTitle: String
     get() = title.trim()
+
+val Storefront.ProductVariant.isAvailableForSale: Boolean
+    get() = availableForSale
+
+/** The product's variants. */
+val Storefront.Product.variantsObjects: List<Storefront.ProductVariant>?
+    @JvmName("variantsObjectsOf") get() = variants.edges.map { it.node }
+
+fun Storefront.Product.getVariantsObjects(): List<Storefront.ProductVariant>? = variantsObjects
+
+fun Storefront.Product.getVariantsList(): List<Storefront.ProductVariant> = variantsObjects.orEmpty()
+
+@JvmName("firstVariantOf")
+fun Storefront.Product.getFirstVariant(): Storefront.ProductVariant? = firstVariant
+
+fun Storefront.Product.getAvailableVariants(): List<Storefront.ProductVariant> = getVariantsList().filter { it.availableForSale }
+
+/** The first variant that can be bought. */
+val Storefront.Product.firstAvailableVariant: Storefront.ProductVariant?
+    get() = getAvailableVariants().firstOrNull()
+
+fun Storefront.Product.hasOnlyOneVariant(): Boolean = getVariantsList().size == 1
