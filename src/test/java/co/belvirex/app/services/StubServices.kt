@@ -12,8 +12,9 @@ class StubServices : AutoCloseable {
     val server = ServicesStubServer(System.getProperty("storefront.catalog"), System.getProperty("stub.server.keystore"), "stub-server")
 
     /** Loads the app's settings with these integrations (JSON objects; "%http%" and "%algolia%" name the server). */
-    fun useIntegrations(vararg integrations: String) {
+    fun useIntegrations(vararg integrations: String, barcodeScanner: Boolean = false) {
         val settings = JsonParser.parseString(File("src/main/assets/settings.json").readText()).asJsonObject
+        settings["app"].asJsonObject["settings"].asJsonObject["themeOptions"].asJsonObject.addProperty("barcodeScanner", barcodeScanner)
         val list = integrations.joinToString(",", "[", "]") {
             it.replace("%http%", server.httpUrl()).replace("%algolia%", server.algoliaHost())
         }
@@ -27,6 +28,7 @@ class StubServices : AutoCloseable {
     }
 
     companion object {
+        const val SYTE = """{"key": "syte", "enabled": true, "fields": {"baseUrl": "%http%syte/", "accountId": "A", "apiKey": "K"}}"""
         const val SPOT = """{"key": "spot", "enabled": true, "fields": {"baseUrl": "%http%", "hostname": "belvirex"}}"""
         const val ALGOLIA = """{"key": "algolia", "enabled": true, "fields": {"applicationId": "APP", "apiKey": "KEY",
             "hosts": ["%algolia%"], "productsIndexName": "products", "popularIndexName": "popular_searches",

@@ -4,15 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
+import java.io.File
 import co.belvirex.app.R
 import co.belvirex.app.modules.base.BaseActivity
 import co.belvirex.app.search.databinding.ActivityPhotoSearchBinding
-import co.belvirex.app.search.utils.repositories.photosearch.PhotoSearchRepository
 import co.belvirex.app.utils.extensions.gone
 import co.belvirex.app.utils.extensions.setSafeOnClickListener
-import co.belvirex.app.utils.extensions.visible
 
-/** Photo search: take or pick a photo; the objects found in it are then searched for. */
+/** Photo search: take or pick a photo; its results screen shows what was found in it. */
 class PhotoSearchActivity : BaseActivity() {
 
     companion object {
@@ -45,19 +44,10 @@ class PhotoSearchActivity : BaseActivity() {
         search(bytes)
     }
 
-    /** Sends the photo to photo search and tells how many objects were found in it. */
+    /** Opens the results of photo search for the photo. */
     fun search(photo: ByteArray) {
-        binding.progress.visible()
-        PhotoSearchRepository.getProductsWithImageByteArray(photo, { found ->
-            runOnUiThread {
-                binding.progress.gone()
-                binding.feedDescriptionTextView.text = resources.getQuantityString(R.plurals.photo_search_found, found.size, found.size)
-            }
-        }, {
-            runOnUiThread {
-                binding.progress.gone()
-                binding.feedDescriptionTextView.setText(R.string.common_something_went_wrong)
-            }
-        })
+        val file = File(cacheDir, "photo_search.jpg").apply { writeBytes(photo) }
+        startActivity(Intent(this, PhotoSearchResultsActivity::class.java)
+            .putExtra(PhotoSearchResultsActivity.EXTRA_PHOTO_PATH, file.absolutePath))
     }
 }

@@ -1,0 +1,80 @@
+package co.belvirex.app.search
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import co.belvirex.app.AppLauncher
+import co.belvirex.app.search.modules.barcodeScanner.BarcodeScannerActivity
+import co.belvirex.app.search.modules.photosearch.PhotoSearchResultsActivity
+import co.belvirex.app.search.modules.photosearch.PhotoSearchResultsViewModel
+import co.belvirex.app.search.modules.search.SearchActivity
+import co.belvirex.app.search.modules.search.SearchViewModel
+import co.belvirex.app.services.StubServices
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class BarcodeAndPhotoSearchTest {
+
+    private val services = StubServices()
+
+    @After
+    fun stop() = services.close()
+
+    private fun settle() = repeat(5) { AppLauncher.idle(); Thread.sleep(100) }
+
+    @Test
+    fun aScannedCodeComesBackToSearchAndItsProductsShow() {
+        services.useIntegrations(barcodeScanner = true)
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.findViewById<View>(co.belvirex.app.R.id.barcodeScannerLayout)!!.performClick()
+        val request = shadowOf(search).nextStartedActivityForResult
+        assertEquals(1056, request.requestCode)
+
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, request.intent).setup().get()
+        scanner.barcodeCallback.barcodeResult(BarcodeResult(Result("BX00101", null, null, BarcodeFormat.EAN_13), null))
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        settle()
+        val products = ViewModelProvider(search)[SearchViewModel::class.java].productsLiveData.value.orEmpty()
+        assertEquals(listOf("Classic Red Tee"), products.map { it.product.title })
+    }
+
+    private fun results(extra: String, value: String): PhotoSearchResultsViewModel {
+        services.useIntegrations(StubServices.SYTE)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoSearchResultsActivity::class.java).putExtra(extra, value)
+        val activity = Robolectric.buildActivity(PhotoSearchResultsActivity::class.java, intent).setup().get()
+        settle()
+        return ViewModelProvider(activity)[PhotoSearchResultsViewModel::class.java]
+    }
+
+    @Test
+    fun aPhotoGivesTheObjectsInItAndTheOffersForTheChosenOne() {
+        val results = results(PhotoSearchResultsActivity.EXTRA_PHOTO_PATH, File("stubs/images/red.png").absolutePath)
+        assertEquals(listOf("Tops", "Shoes"), results.objectsLiveData.value!!.map { it.label })
+        assertEquals(listOf("Classic Red Tee"), results.adsLiveData.value!!.map { it.title })
+        results.select(results.objectsLiveData.value!![1])
+        settle()
+        assertEquals(listOf("Red Canvas Sneakers"), results.adsLiveData.value!!.map { it.title })
+    }
+
+    @Test
+    fun anImageUrlGivesTheObjectsInItAndTheirOffers() {
+        val results = results(PhotoSearchResultsActivity.EXTRA_IMAGE_URL, File("stubs/images/blue.png").toURI().toString())
+        assertEquals(listOf("Tops"), results.objectsLiveData.value!!.map { it.label })
+        assertEquals(listOf("Blue Oxford Shirt"), results.adsLiveData.value!!.map { it.title })
+    }
+}
