@@ -3,16 +3,16 @@ package co.belvirex.app.collection
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
+import co.belvirex.app.TestCatalog
 import co.belvirex.app.collection.modules.collection.CollectionActivity
 import co.belvirex.app.collection.modules.collection.CollectionViewModel
 import co.belvirex.app.models.settings.Filter
 import co.belvirex.app.models.settings.FilterCategory
 import co.belvirex.app.utils.navigation.CollectionNavigator
 import androidx.lifecycle.ViewModelProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +24,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h720dp")
 class CollectionScreenTest {
 
-    private val appCatalog = System.getProperty("storefront.catalog")
-
-    @Before
-    fun useTestCatalog() {
-        System.setProperty("storefront.catalog", "src/test/resources/catalog/test-catalog.json")
-    }
-
-    @After
-    fun restoreAppCatalog() {
-        System.setProperty("storefront.catalog", appCatalog)
-    }
+    @get:Rule
+    val catalog = TestCatalog()
 
     private fun open(collectionId: String): CollectionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CollectionActivity::class.java)

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
+import co.belvirex.app.TestCatalog
 import co.belvirex.app.search.modules.search.SearchActivity
 import co.belvirex.app.search.modules.search.SearchViewModel
 import co.belvirex.app.search.utils.customviews.SearchBar
 import co.belvirex.app.utils.navigation.ProductDetailsNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,17 +27,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h640dp")
 class SearchTest {
 
-    private val appCatalog = System.getProperty("storefront.catalog")
-
-    @Before
-    fun useTestCatalog() {
-        System.setProperty("storefront.catalog", "src/test/resources/catalog/test-catalog.json")
-    }
-
-    @After
-    fun restoreAppCatalog() {
-        System.setProperty("storefront.catalog", appCatalog)
-    }
+    @get:Rule
+    val catalog = TestCatalog()
 
     private fun typeIn(term: String): SearchActivity {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()

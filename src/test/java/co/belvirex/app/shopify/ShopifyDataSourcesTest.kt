@@ -1,5 +1,6 @@
 package co.belvirex.app.shopify
 
+import co.belvirex.app.TestCatalog
 import co.belvirex.app.collection.models.sort.ShopifySortOption
 import co.belvirex.app.collection.utils.datasources.sort.ShopifySortDataSource
 import co.belvirex.app.search.utils.datasources.search.ShopifySearchDataSource
@@ -9,8 +10,7 @@ import com.shopify.graphql.support.ID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,17 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ShopifyDataSourcesTest {
 
-    private val appCatalog = System.getProperty("storefront.catalog")
-
-    @Before
-    fun useTestCatalog() {
-        System.setProperty("storefront.catalog", "src/test/resources/catalog/test-catalog.json")
-    }
-
-    @After
-    fun restoreAppCatalog() {
-        System.setProperty("storefront.catalog", appCatalog)
-    }
+    @get:Rule
+    val catalog = TestCatalog()
 
     private fun search(term: String, displaySoldOut: Boolean = true, nextPage: Boolean = false): List<String> {
         var titles: List<String>? = null
