@@ -7,6 +7,8 @@ class ThemeOptions(
     val displaySoldOutProducts: Boolean? = null,
     /** Whether search offers scanning a product's barcode. */
     val barcodeScanner: Boolean? = null,
+    /** The installment payment provider offered on product details. */
+    val installmentPayment: InstallmentPaymentSettings? = null,
     @SerializedName("vendorEnabled")
     val isVendorEnabled: Boolean = false
 )

@@ -16,8 +16,9 @@ fun <T> setupObserver(owner: LifecycleOwner, pair: Pair<LiveData<T>, (T) -> Unit
     pair.first.observe(owner) { value -> value?.let(pair.second) }
 }
 
-/** Observes a one-time event: each value reaches the handler once. */
-fun <T> LifecycleOwner.setupSingleEventObserver(pair: Pair<SingleLiveEvent<T>, (T) -> Unit>) =
-    setupObserver(this, pair)
+/** Observes a one-time event that carries no value (SingleLiveEvent.call): each reaches the handler once. */
+fun <T> LifecycleOwner.setupSingleEventObserver(pair: Pair<SingleLiveEvent<T>, () -> Unit>) {
+    pair.first.observe(this) { pair.second() }
+}
 
 inline fun <reified T : ViewModel> Fragment.getViewModel(): T = ViewModelProvider(this)[T::class.java]
