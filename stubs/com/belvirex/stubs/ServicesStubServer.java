@@ -1,5 +1,5 @@
 // Stand-in for the third-party services that the app calls over HTTP: Spot (search and filters),
-// Syte (photo search and its offers), the UGC photos service and Algolia (search, sort replicas,
+// Syte (photo search and its offers), TrustSpot reviews, the UGC photos service and Algolia (search, sort replicas,
 // facets, popular searches). It answers on loopback from the same catalog JSON file as the
 // Shopify stand-in. Algolia's client only speaks HTTPS, so Algolia is served with the key pair in
 // the keystore that the build makes with keytool (target/stub-server.p12), which surefire's
@@ -107,6 +107,9 @@ public final class ServicesStubServer implements AutoCloseable {
                 answer = syteObjects(photo);
             } else if (path.equals("/syte/offers")) {
                 answer = syteOffers(query.get("ids"));
+            } else if (path.equals("/trustspot/reviews")) {
+                answer = reviews(query.get("product_id"), Integer.parseInt(query.getOrDefault("page", "1")),
+                        exchange.getRequestMethod().equals("POST") ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : null);
             } else if (path.equals("/ugc/images")) {
                 answer = products.stream().limit(8).map(p -> Map.of("imageUrl", image(p), "link", "https://shop.example/" + p.get("handle").getAsString())).collect(Collectors.toList());
             } else {
@@ -192,6 +195,34 @@ public final class ServicesStubServer implements AutoCloseable {
             }
         }
         return Map.of("ads", ads);
+    }
+
+    /** Reviews: the catalog's reviews of the product (and those posted since), five a page from page 1. */
+    private Object reviews(String productId, int page, JsonObject posted) {
+        JsonObject product = products.stream().filter(p -> p.get("id").getAsString().equals(productId)).findFirst().orElse(null);
+        if (product == null) {
+            return Map.of("averageRating", 0, "total", 0, "reviews", List.of());
+        }
+        if (!product.has("reviews")) {
+            product.add("reviews", new JsonArray());
+        }
+        JsonArray all = product.getAsJsonArray("reviews");
+        if (posted != null) {
+            posted.remove("product_id");
+            all.add(posted);
+            return Map.of("status", "ok");
+        }
+        double sum = 0;
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement review : all) {
+            sum += review.getAsJsonObject().get("score").getAsDouble();
+            list.add(review);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("averageRating", list.isEmpty() ? 0 : sum / list.size());
+        answer.put("total", list.size());
+        answer.put("reviews", list.stream().skip((page - 1) * 5L).limit(5).collect(Collectors.toList()));
+        return answer;
     }
 
     // endregion

@@ -11,6 +11,7 @@ enum class IntegrationsValues(val key: String) {
     SYTE("syte"),
     UGC("ugc"),
     SEARCHANISE("searchanise"),
+    TRUSTSPOT("trustspot"),
     KLAVIYO("klaviyo"),
     SAILTHRU("sailthru");
 
