@@ -43,10 +43,34 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 
+# This aapt has no navigation resource type: navigation graphs go in as xml resources, and R gets
+# a navigation class that names them (NavInflater reads any XML resource).
+res="$target/res-staged"
+rm -rf "$res" && cp -r "$base/src/main/res" "$res"
+navigation=()
+if [ -d "$res/navigation" ]; then
+  mkdir -p "$res/xml"
+  for graph in "$res"/navigation/*.xml; do
+    navigation+=("$(basename "$graph" .xml)")
+    mv "$graph" "$res/xml/"
+  done
+  rmdir "$res/navigation"
+fi
+
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$res" "${resdirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.apk" \
   --extra-packages "$packages"
+
+if [ ${#navigation[@]} -gt 0 ]; then
+  fields=""
+  for graph in "${navigation[@]}"; do
+    fields="$fields        public static final int $graph = R.xml.$graph;\n"
+  done
+  find "$target/generated-sources/r" -name R.java -exec grep -l "class xml" {} + | while read -r r; do
+    sed -i "0,/^    public static final class xml {/s//    public static final class navigation {\n$fields    }\n    public static final class xml {/" "$r"
+  done
+fi

@@ -12,10 +12,9 @@ class WishlistSelectionFragmentDirections private constructor() {
   private data class ActionWishlistDetails(
     val wishlistId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_wishlist_details
+    override fun getActionId(): Int = R.id.action_wishlist_details
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null id is still written to the bundle as an explicit null value rather than being
         // omitted.
@@ -27,10 +26,9 @@ class WishlistSelectionFragmentDirections private constructor() {
   private data class ActionWishlistEdit(
     val wishlistId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_wishlist_edit
+    override fun getActionId(): Int = R.id.action_wishlist_edit
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("wishlist_id", this.wishlistId)
         return result

@@ -1,0 +1,85 @@
+package co.belvirex.app.wishlists
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.belvirex.app.AppLauncher
+import co.belvirex.app.main.MainActivity
+import co.belvirex.app.utils.BelvirexConfiguration
+import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
+import co.belvirex.app.wishlists.wishlistSelection.WishlistSelectionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class WishlistsTest {
+
+    private fun open(): WishlistsActivity {
+        val main = AppLauncher.launch().get() as MainActivity
+        main.openMenuItem(BelvirexConfiguration.getSettings()!!.menu!!.first { it.title == "Wishlists" })
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(WishlistsActivity::class.java, intent).setup().get().also { AppLauncher.idle() }
+    }
+
+    private fun WishlistsActivity.shown(): Fragment =
+        (supportFragmentManager.findFragmentById(co.belvirex.app.R.id.wishlistNavHost) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun WishlistsActivity.listTitles(): List<String> = AppLauncher.texts(
+        findViewById<RecyclerView>(co.belvirex.app.R.id.wishlistSelectionRecyclerView)!!
+    ).filterIndexed { index, _ -> index % 2 == 0 }
+
+    private fun WishlistsActivity.name(name: String) {
+        shown().requireView().findViewById<EditText>(co.belvirex.app.R.id.listNamingEditText)!!.setText(name)
+        shown().requireView().findViewById<View>(co.belvirex.app.R.id.updateWishlistNameBtn)!!.performClick()
+        AppLauncher.idle()
+    }
+
+    @Test
+    fun listsAreCreatedRenamedAndDeletedAndLastOnTheDevice() {
+        val activity = open()
+        assertTrue(activity.shown() is WishlistSelectionFragment)
+
+        shadowOf(activity).clickMenuItem(co.belvirex.app.R.id.createWishlistBtn)
+        AppLauncher.idle()
+        activity.name("Summer")
+        assertEquals(listOf("Summer"), activity.listTitles())
+        assertEquals(listOf("Summer"), WishlistRepository.getWishlists().map { it.listName })
+
+        val summer = WishlistRepository.getWishlists().single()
+        val fragment = activity.shown() as WishlistSelectionFragment
+        fragment.onItemEditClicked(summer)
+        AppLauncher.idle()
+        activity.name("Beach")
+        assertEquals(listOf("Beach"), activity.listTitles())
+
+        fragment.onItemDeleteClicked(WishlistRepository.getWishlists().single())
+        AppLauncher.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String>(), WishlistRepository.getWishlists())
+    }
+
+    @Test
+    fun openingAListShowsItsFavorites() {
+        val list = WishlistRepository.createWishlist("Gifts")
+        val activity = open()
+        (activity.shown() as WishlistSelectionFragment).onWishlistClicked(list)
+        AppLauncher.idle()
+        assertEquals("FavoritesFragment", activity.shown().javaClass.simpleName)
+        assertTrue(AppLauncher.texts(activity.shown().requireView()).contains("0 items"))
+    }
+}
