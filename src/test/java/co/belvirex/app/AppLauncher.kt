@@ -36,6 +36,12 @@ object AppLauncher {
         }
     }
 
+    /** Lets answers from the loopback services (other threads) arrive and settle too. */
+    fun settle() = repeat(5) {
+        idle()
+        Thread.sleep(100)
+    }
+
     /** The texts (or, for an empty field, the hints) of the visible TextViews under view, in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -31,10 +31,9 @@ class CollectionSourcesTest {
     private fun open(collectionId: String): CollectionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CollectionActivity::class.java)
             .putExtra(CollectionNavigator.EXTRA_COLLECTION_ID, collectionId)
-        return Robolectric.buildActivity(CollectionActivity::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(CollectionActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
     }
 
-    private fun settle() = repeat(5) { AppLauncher.idle(); Thread.sleep(100) }
 
     private fun CollectionActivity.viewModel() = ViewModelProvider(this)[CollectionViewModel::class.java]
 
@@ -46,7 +45,7 @@ class CollectionSourcesTest {
         val tops = open("1002")
         assertEquals(listOf("Color", "Size"), tops.viewModel().filterCategoriesLiveData.value!!.map { it.title })
         tops.viewModel().onFiltersApplied(listOf(FilterCategory("Color", listOf(Filter("Red", null, "Red")))))
-        settle()
+        AppLauncher.settle()
         assertEquals(listOf("Classic Red Tee"), tops.titles())
     }
 
@@ -58,7 +57,7 @@ class CollectionSourcesTest {
         assertEquals(listOf("Featured", "Price: low to high"), options.map { it.title })
         assertEquals(listOf("Yellow Rain Jacket", "Grey Knit Beanie", "Red Canvas Sneakers", "Black Leather Belt"), accessories.titles())
         accessories.viewModel().onSortOptionSelected(options[1])
-        settle()
+        AppLauncher.settle()
         assertEquals(listOf("Grey Knit Beanie", "Black Leather Belt", "Red Canvas Sneakers", "Yellow Rain Jacket"), accessories.titles())
     }
 

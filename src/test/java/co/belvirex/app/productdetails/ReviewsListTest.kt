@@ -30,7 +30,6 @@ class ReviewsListTest {
     @After
     fun stop() = services.close()
 
-    private fun settle() = repeat(5) { AppLauncher.idle(); Thread.sleep(100) }
 
     @Test
     fun theReviewsListShowsTheProductsReviewsFromTheServiceUnderItsHeader() {
@@ -40,7 +39,7 @@ class ReviewsListTest {
         ProductReviewRepository.fetchProductReviews("1", 1, { review = it })
         var product: Storefront.Product? = null
         ShopifyProductsDataSource.findProductById("1", null, { product = it }, { throw it })
-        settle()
+        AppLauncher.settle()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(co.belvirex.app.R.style.AppTheme)
@@ -61,10 +60,10 @@ class ReviewsListTest {
         list.adapter = UserReviewAdapter(activity, review!!.reviews, co.belvirex.app.R.layout.item_review,
             co.belvirex.app.R.layout.item_view_all) { viewAll++ }
         activity.setContentView(list)
-        settle()
+        AppLauncher.settle()
         assertTrue(AppLauncher.texts(list).containsAll(listOf("Ana", "Soft and bright", "Ben", "Runs small")))
         list.scrollToPosition(2)
-        settle()
+        AppLauncher.settle()
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(1, viewAll)
     }

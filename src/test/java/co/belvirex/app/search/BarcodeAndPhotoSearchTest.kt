@@ -34,7 +34,6 @@ class BarcodeAndPhotoSearchTest {
     @After
     fun stop() = services.close()
 
-    private fun settle() = repeat(5) { AppLauncher.idle(); Thread.sleep(100) }
 
     @Test
     fun aScannedCodeComesBackToSearchAndItsProductsShow() {
@@ -48,7 +47,7 @@ class BarcodeAndPhotoSearchTest {
         scanner.barcodeCallback.barcodeResult(BarcodeResult(Result("BX00101", null, null, BarcodeFormat.EAN_13), null))
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         shadowOf(search).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
-        settle()
+        AppLauncher.settle()
         val products = ViewModelProvider(search)[SearchViewModel::class.java].productsLiveData.value.orEmpty()
         assertEquals(listOf("Classic Red Tee"), products.map { it.product.title })
     }
@@ -57,7 +56,7 @@ class BarcodeAndPhotoSearchTest {
         services.useIntegrations(StubServices.SYTE)
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoSearchResultsActivity::class.java).putExtra(extra, value)
         val activity = Robolectric.buildActivity(PhotoSearchResultsActivity::class.java, intent).setup().get()
-        settle()
+        AppLauncher.settle()
         return ViewModelProvider(activity)[PhotoSearchResultsViewModel::class.java]
     }
 
@@ -67,7 +66,7 @@ class BarcodeAndPhotoSearchTest {
         assertEquals(listOf("Tops", "Shoes"), results.objectsLiveData.value!!.map { it.label })
         assertEquals(listOf("Classic Red Tee"), results.adsLiveData.value!!.map { it.title })
         results.select(results.objectsLiveData.value!![1])
-        settle()
+        AppLauncher.settle()
         assertEquals(listOf("Red Canvas Sneakers"), results.adsLiveData.value!!.map { it.title })
     }
 

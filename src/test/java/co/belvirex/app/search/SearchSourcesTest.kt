@@ -27,7 +27,6 @@ class SearchSourcesTest {
     @After
     fun stop() = services.close()
 
-    private fun settle() = repeat(5) { AppLauncher.idle(); Thread.sleep(100) }
 
     private fun SearchActivity.searchBar() = findViewById<SearchBar>(co.belvirex.app.R.id.searchBar)!!
 
@@ -44,16 +43,16 @@ class SearchSourcesTest {
     fun withAlgoliaPopularSearchesTheRecommendationsShowAndFillTheField() {
         services.useIntegrations(StubServices.ALGOLIA)
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        settle()
+        AppLauncher.settle()
         val texts = AppLauncher.texts(activity.window.decorView)
         assertTrue(texts.containsAll(listOf("Trending searches", "tops", "tee")))
         activity.searchBar().text = "s"
-        settle()
+        AppLauncher.settle()
         assertTrue(AppLauncher.texts(activity.window.decorView).containsAll(listOf("Popular searches", "shorts", "shirt")))
         var row: View = find(activity.window.decorView, "shorts")!!
         while ((row.parent as View).javaClass.simpleName != "RecyclerView") row = row.parent as View
         row.performClick()
-        settle()
+        AppLauncher.settle()
         assertEquals("shorts", activity.searchBar().text)
     }
 
@@ -62,7 +61,7 @@ class SearchSourcesTest {
         services.useIntegrations(StubServices.SPOT)
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         activity.searchBar().text = "red"
-        settle()
+        AppLauncher.settle()
         assertEquals(listOf("Classic Red Tee", "Red Canvas Sneakers"), activity.titles())
     }
 }
