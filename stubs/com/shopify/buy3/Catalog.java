@@ -3,7 +3,7 @@
 // and handle, product search, sorting, cursor paging and availability.
 //
 // File format: {"currency": "USD", "products": [{"id": 1, "handle", "title", "vendor",
-// "productType", "description", "createdAt", "tags": [], "images": [url],
+// "productType", "description", "createdAt", "tags": [], "metafields": {"key": "value"}, "images": [url],
 // "options": [{"name", "values": []}], "variants": [{"id", "title", "price", "compareAtPrice",
 // "available", "image", "options": {"name": "value"}}]}],
 // "collections": [{"id", "handle", "title", "description", "image", "products": [product ids]}]}
@@ -254,6 +254,14 @@ final class Catalog {
         product.createdAt = string(json, "createdAt", null);
         for (JsonElement tag : array(json, "tags")) {
             product.tags.add(tag.getAsString());
+        }
+        if (json.has("metafields")) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject("metafields").entrySet()) {
+                Storefront.Metafield metafield = new Storefront.Metafield();
+                metafield.key = entry.getKey();
+                metafield.value = entry.getValue().getAsString();
+                product.metafields.add(metafield);
+            }
         }
         for (JsonElement url : array(json, "images")) {
             Storefront.ImageEdge edge = new Storefront.ImageEdge();

@@ -44,6 +44,16 @@ public final class Storefront {
 
         public String getName() { return name; }
         public String getValue() { return value; }
+        public SelectedOption setName(String name) { this.name = name; return this; }
+        public SelectedOption setValue(String value) { this.value = value; return this; }
+    }
+
+    public static class Metafield implements java.io.Serializable {
+        String key;
+        String value;
+
+        public String getKey() { return key; }
+        public String getValue() { return value; }
     }
 
     public static class ProductOption implements java.io.Serializable {
@@ -76,6 +86,7 @@ public final class Storefront {
         ImageConnection images = new ImageConnection();
         ProductVariantConnection variants = new ProductVariantConnection();
         List<ProductOption> options = new ArrayList<>();
+        List<Metafield> metafields = new ArrayList<>();
 
         @Override public ID getId() { return id; }
         public String getHandle() { return handle; }
@@ -90,6 +101,7 @@ public final class Storefront {
         public ImageConnection getImages() { return images; }
         public ProductVariantConnection getVariants() { return variants; }
         public List<ProductOption> getOptions() { return options; }
+        public List<Metafield> getMetafields() { return metafields; }
     }
 
     public static class ProductVariant implements Node {

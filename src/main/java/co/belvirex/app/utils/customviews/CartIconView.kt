@@ -6,11 +6,13 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import co.belvirex.app.R
+import co.belvirex.app.utils.repositories.cart.CartRepository
 
 /**
  * The cart icon of the toolbars, with the cart's item count in a badge that shows only while the
- * cart holds something.
+ * cart holds something; while on screen it follows the cart's count.
  */
 class CartIconView @JvmOverloads constructor(
     context: Context,
@@ -37,4 +39,16 @@ class CartIconView @JvmOverloads constructor(
             badge.text = value.toString()
             badge.visibility = if (value > 0) VISIBLE else GONE
         }
+
+    private val countObserver = Observer<Int> { count = it }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        CartRepository.itemsCountLiveData.observeForever(countObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        CartRepository.itemsCountLiveData.removeObserver(countObserver)
+        super.onDetachedFromWindow()
+    }
 }

@@ -12,4 +12,5 @@ interface ItemsClickListener {
     fun onCollectionClicked(collection: Storefront.Collection, source: CollectionViewSource) {}
     fun onBlockWithProductClicked(block: SettingsBlock, productViewSource: ProductViewSource) {}
     fun onWebPageClick(url: String) {}
+    fun onProductVariantClicked(product: Storefront.Product, variantId: String?) {}
 }

@@ -19,7 +19,11 @@ import co.belvirex.app.wishlists.databinding.FavoritesListItemBinding
 import co.belvirex.app.wishlists.databinding.FragmentFavoriteBinding
 import co.belvirex.datamodel.models.wishlist.Wishlist
 import com.bumptech.glide.Glide
-import com.shopify.buy3.Storefront
+import androidx.appcompat.widget.PopupMenu
+import co.belvirex.app.utils.extensions.shopify.variantsObjects
+import co.belvirex.app.utils.helpers.RawIdHelper
+import co.belvirex.app.utils.pokos.ProductWithVariantId
+import co.belvirex.app.wishlists.editFavorite.EditFavoriteItemDialogFragment
 
 /** The favorites of a wishlist ("wishlist_id"; the first list without one). */
 class FavoritesFragment : BaseFragmentBinding<FragmentFavoriteBinding>() {
@@ -42,15 +46,33 @@ class FavoritesFragment : BaseFragmentBinding<FragmentFavoriteBinding>() {
                 resources.getQuantityString(co.belvirex.app.R.plurals.common_plurals_items_count, wishlist.items.size, wishlist.items.size)
             binding.favoritesEmptyStateView.setVisible(wishlist.items.isEmpty())
         })
-        setupObserver(viewLifecycleOwner, viewModel.productsLiveData to adapter::submit)
+        setupObserver(viewLifecycleOwner, viewModel.favoritesLiveData to adapter::submit)
         viewModel.load(arguments?.getString("wishlist_id"))
     }
 
-    private inner class FavoritesAdapter : RecyclerView.Adapter<FavoritesAdapter.FavoriteViewHolder>() {
-        private var products: List<Storefront.Product> = emptyList()
+    /** Change the favorite's variant, or remove it from the list. */
+    private fun showFavoriteOptions(anchor: View, favorite: ProductWithVariantId) {
+        PopupMenu(requireContext(), anchor).apply {
+            menu.add(0, R.string.favorite_edit, 0, R.string.favorite_edit)
+            menu.add(0, R.string.favorite_remove, 1, R.string.favorite_remove)
+            setOnMenuItemClickListener { item ->
+                val wishlist = viewModel.wishlistLiveData.value ?: return@setOnMenuItemClickListener false
+                if (item.itemId == R.string.favorite_remove) {
+                    viewModel.remove(favorite)
+                } else {
+                    EditFavoriteItemDialogFragment.newInstance(favorite, wishlist.listId) { viewModel.load(wishlist.listId) }
+                        .show(childFragmentManager, null)
+                }
+                true
+            }
+        }.show()
+    }
 
-        fun submit(products: List<Storefront.Product>) {
-            this.products = products
+    private inner class FavoritesAdapter : RecyclerView.Adapter<FavoritesAdapter.FavoriteViewHolder>() {
+        private var favorites: List<ProductWithVariantId> = emptyList()
+
+        fun submit(favorites: List<ProductWithVariantId>) {
+            this.favorites = favorites
             notifyDataSetChanged()
         }
 
@@ -60,18 +82,22 @@ class FavoritesFragment : BaseFragmentBinding<FragmentFavoriteBinding>() {
             FavoriteViewHolder(FavoritesListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: FavoriteViewHolder, position: Int) = with(holder.binding) {
-            val product = products[position]
+            val favorite = favorites[position]
+            val product = favorite.product
+            val variant = product.variantsObjects?.find { RawIdHelper.rawId(it) == favorite.variantId }
             itemName.text = product.title
-            itemActualPrice.text = PriceHelper.formatPrice(product.firstVariant?.price)
-            itemVariant.gone()
+            itemActualPrice.text = PriceHelper.formatPrice((variant ?: product.firstVariant)?.price)
+            itemVariant.text = variant?.title
+            itemVariant.setVisible(variant != null)
             itemOriginalPrice.gone()
             promoBannerImageOverlay.gone()
             promoBannerTitleText.gone()
             addFavToBagBtn.gone()
             unavailableTag.setVisible(!product.availableForSale)
             favVariantImg.setUrlWithOwner(Glide.with(this@FavoritesFragment), product.image)
+            root.setOnClickListener { showFavoriteOptions(it, favorite) }
         }
 
-        override fun getItemCount() = products.size
+        override fun getItemCount() = favorites.size
     }
 }

@@ -38,7 +38,7 @@ class WishlistSelectorAdapter(
         return inflateAndBindView(position, convertView, parent)
     }
 
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         return inflateAndBindView(position, convertView, parent)
     }
 

@@ -77,7 +77,7 @@ class WishlistSelectorDialog: BaseBottomSheetDialogFragment<DialogWishlistSelect
                 // The spinner also fires this when items are set or the selection is restored, not
                 // only on user taps.
                 this.onItemSelectedListener = SimpleOnItemSelectedListener { position, _ ->
-                    val item = wishlistSelectorAdapter.getItems()[position]
+                    val item = wishlistSelectorAdapter.items[position]
                     when (item) {
                         is WishlistSelectionViewType.CreateWishlist -> {
                             viewModel.createWishlist()
@@ -113,7 +113,7 @@ class WishlistSelectorDialog: BaseBottomSheetDialogFragment<DialogWishlistSelect
     }
 
     private fun wishlistItemsObserver(items: List<WishlistSelectionViewType>?) {
-        wishlistSelectorAdapter.setItems(items ?: listOf())
+        wishlistSelectorAdapter.items = items ?: listOf()
         // Preselect the wishlist flagged as selected
         binding.wishlistSpinner.setSelection(items?.indexOfFirst { (it as? WishlistSelectionViewType.WishlistSelectionItem)?.selected == true } ?: 0)
     }

@@ -124,7 +124,7 @@ class AddFavoriteToCartViewModel(
                     val cartItem = CartItem(
                         product = product,
                         variant = variant,
-                        rechargeable = rechargeRepository.checkRechargeable(product),
+                        rechargeProduct = rechargeRepository.checkRechargeable(product),
                         isFromFavorites = true
                     )
 
@@ -136,8 +136,8 @@ class AddFavoriteToCartViewModel(
                             cartRepository.addProduct(
                                 cartItem,
                                 CartAnalyticsParams(
-                                    source = CartAddSource.cart_add_favorites,
-                                    type = CartAddType.cart_add
+                                    cartAddSource = CartAddSource.cart_add_favorites,
+                                    cartAddType = CartAddType.cart_add
                                 )
                             )
                         } catch (ex: Throwable) {

@@ -608,7 +608,7 @@ class LegacyProductDetailsViewModel(
     }
 
     private fun verifyIntegrations(product: Storefront.Product) {
-        if (rechargeRepository.isEnabled()) {
+        if (rechargeRepository.isEnabled) {
             // The recharge product is copied so that later edits to purchase type and interval do
             // not change what the repository returned.
             val rechargeProduct = rechargeRepository.checkRechargeable(product)?.copy()

@@ -324,7 +324,7 @@ class ProductDetailsViewModel(
         if (newState) {
             // With multiple wishlists the user picks a list in a dialog and the favorite state is
             // left to that flow; with a single list the state flips only when the add succeeds.
-            if (wishlistRepository.supportsMultiWishlist) {
+            if (wishlistRepository.supportsMultiWishlist()) {
                 setNavigationEvent(
                     NavigationEvent.FavoriteAddDialog(product, selectedVariant?.let { rawIdHelper.rawId(it) })
                 )
@@ -461,7 +461,7 @@ class ProductDetailsViewModel(
             variantImageMapper = VariantImageMapper(loadedProduct, isFromPlusSizeCollection)
             // The wishlist cache is loaded before the blocks are built; a failure here is logged
             // and does not stop the page.
-            if (wishlistRepository.isWishlistEnabled) {
+            if (wishlistRepository.isWishlistEnabled()) {
                 try {
                     wishlistRepository.getWishlistCache()
                 } catch (e: Exception) {

@@ -30,6 +30,9 @@ val Storefront.Product.formattedTitle: String
 val Storefront.ProductVariant.isAvailableForSale: Boolean
     get() = availableForSale
 
+val Storefront.Product.isAvailableForSale: Boolean
+    get() = availableForSale
+
 /** The product's variants. */
 val Storefront.Product.variantsObjects: List<Storefront.ProductVariant>?
     @JvmName("variantsObjectsOf") get() = variants.edges.map { it.node }

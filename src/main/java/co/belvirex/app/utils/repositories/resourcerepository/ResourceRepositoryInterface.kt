@@ -4,4 +4,6 @@ import androidx.annotation.StringRes
 
 interface ResourceRepositoryInterface {
     fun getString(@StringRes resId: Int): String
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String
 }
