@@ -6,7 +6,8 @@
 // "productType", "description", "createdAt", "tags": [], "metafields": {"key": "value"}, "images": [url],
 // "options": [{"name", "values": []}], "variants": [{"id", "title", "price", "compareAtPrice",
 // "available", "image", "options": {"name": "value"}}]}],
-// "collections": [{"id", "handle", "title", "description", "image", "products": [product ids]}]}
+// "collections": [{"id", "handle", "title", "description", "image", "products": [product ids]}],
+// "shippingRates": {"handle": {"title", "price"}}, "discounts": {"CODE": percent}, "giftCards": {"CODE": amount}}
 // An image is a URL, or a path relative to the catalog file.
 package com.shopify.buy3;
 
@@ -35,6 +36,10 @@ final class Catalog {
     private final Map<String, Storefront.ProductVariant> variantsById = new LinkedHashMap<>();
     private final Map<String, JsonObject> collections = new LinkedHashMap<>();
 
+    private final JsonObject root;
+    private final String currency;
+    private final Map<String, Storefront.Checkout> checkouts = new LinkedHashMap<>();
+
     private static final Map<String, Catalog> LOADED = new java.util.HashMap<>();
 
     /** The catalog in that file, read again only when the file changes. */
@@ -60,7 +65,8 @@ final class Catalog {
 
     private Catalog(JsonObject root, File directory) {
         this.directory = directory;
-        String currency = string(root, "currency", "USD");
+        this.root = root;
+        this.currency = string(root, "currency", "USD");
         for (JsonElement element : array(root, "products")) {
             Storefront.Product product = product(element.getAsJsonObject(), currency);
             products.add(product);
@@ -74,6 +80,96 @@ final class Catalog {
             collections.put(gid("Collection", collection.get("id").getAsString()), collection);
         }
     }
+
+    // region Checkouts
+
+    /**
+     * Creates or changes a checkout. Prices come from the catalog's variants, shipping rates from
+     * "shippingRates" ({"handle": {"title", "price"}}), discount codes from "discounts" ({"CODE":
+     * percent}) and gift cards from "giftCards" ({"CODE": amount}); an unknown code is a user error.
+     */
+    synchronized Storefront.Mutation mutate(Storefront.MutationQuery query) {
+        Storefront.Mutation mutation = new Storefront.Mutation();
+        Storefront.Checkout checkout = query.checkoutId == null ? null : checkouts.get(query.checkoutId);
+        if (checkout == null) {
+            if (query.checkoutId != null) {
+                throw new IllegalArgumentException("No checkout " + query.checkoutId);
+            }
+            checkout = new Storefront.Checkout();
+            checkout.id = new ID(gid("Checkout", String.valueOf(checkouts.size() + 1)));
+            checkout.webUrl = "https://shop.example/checkouts/" + (checkouts.size() + 1);
+            checkouts.put(checkout.id.toString(), checkout);
+        }
+        if (query.lineItems != null) {
+            checkout.lineItems.clear();
+            for (Storefront.CheckoutLineItemInput input : query.lineItems) {
+                Storefront.ProductVariant variant = variantsById.get(input.variantId);
+                if (variant == null) {
+                    mutation.userErrors.add("Unknown variant " + input.variantId);
+                    continue;
+                }
+                Storefront.CheckoutLineItem line = new Storefront.CheckoutLineItem();
+                line.variant = variant;
+                line.quantity = input.quantity;
+                checkout.lineItems.add(line);
+            }
+        }
+        if (query.email != null) checkout.email = query.email;
+        if (query.note != null) checkout.note = query.note;
+        if (query.shippingAddress != null) {
+            checkout.shippingAddress = query.shippingAddress;
+            checkout.availableShippingRates.clear();
+            if (root.has("shippingRates")) {
+                for (Map.Entry<String, JsonElement> entry : root.getAsJsonObject("shippingRates").entrySet()) {
+                    Storefront.ShippingRate rate = new Storefront.ShippingRate();
+                    rate.handle = entry.getKey();
+                    rate.title = string(entry.getValue().getAsJsonObject(), "title", entry.getKey());
+                    rate.price = money(string(entry.getValue().getAsJsonObject(), "price", "0"), currency);
+                    checkout.availableShippingRates.add(rate);
+                }
+            }
+        }
+        if (query.shippingRateHandle != null) {
+            checkout.shippingLine = checkout.availableShippingRates.stream()
+                    .filter(rate -> rate.handle.equals(query.shippingRateHandle)).findFirst().orElse(null);
+            if (checkout.shippingLine == null) mutation.userErrors.add("Unknown shipping rate " + query.shippingRateHandle);
+        }
+        if (query.removeDiscount) checkout.discountCode = null;
+        if (query.discountCode != null) {
+            if (root.has("discounts") && root.getAsJsonObject("discounts").has(query.discountCode)) {
+                checkout.discountCode = query.discountCode;
+            } else {
+                mutation.userErrors.add("Discount code " + query.discountCode + " is not valid");
+            }
+        }
+        BigDecimal giftCard = checkout.giftCardAmount == null ? BigDecimal.ZERO : new BigDecimal(checkout.giftCardAmount.amount);
+        if (query.giftCardCode != null) {
+            if (root.has("giftCards") && root.getAsJsonObject("giftCards").has(query.giftCardCode)) {
+                giftCard = giftCard.add(root.getAsJsonObject("giftCards").get(query.giftCardCode).getAsBigDecimal());
+            } else {
+                mutation.userErrors.add("Gift card " + query.giftCardCode + " is not valid");
+            }
+        }
+        BigDecimal subtotal = BigDecimal.ZERO;
+        for (Storefront.CheckoutLineItem line : checkout.lineItems) {
+            subtotal = subtotal.add(new BigDecimal(line.variant.price.amount).multiply(BigDecimal.valueOf(line.quantity)));
+        }
+        BigDecimal discount = checkout.discountCode == null ? BigDecimal.ZERO
+                : subtotal.multiply(root.getAsJsonObject("discounts").get(checkout.discountCode).getAsBigDecimal())
+                        .divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+        BigDecimal shipping = checkout.shippingLine == null ? BigDecimal.ZERO : new BigDecimal(checkout.shippingLine.price.amount);
+        BigDecimal beforeGiftCard = subtotal.subtract(discount).add(shipping);
+        giftCard = giftCard.min(beforeGiftCard);
+        checkout.subtotalPrice = money(subtotal.toPlainString(), currency);
+        checkout.discountAmount = money(discount.toPlainString(), currency);
+        checkout.giftCardAmount = money(giftCard.toPlainString(), currency);
+        checkout.totalPrice = money(beforeGiftCard.subtract(giftCard).toPlainString(), currency);
+        if (query.complete) checkout.completedAt = java.time.Instant.now().toString();
+        mutation.checkout = checkout;
+        return mutation;
+    }
+
+    // endregion
 
     // region Answers
 

@@ -20,6 +20,10 @@ public final class GraphClient {
         return new QueryGraphCall(catalog, query);
     }
 
+    public MutationGraphCall mutateGraph(Storefront.MutationQuery mutation) {
+        return new MutationGraphCall(catalog, mutation);
+    }
+
     public static final class Builder {
         private String shopDomain;
 

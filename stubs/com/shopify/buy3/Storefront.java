@@ -303,5 +303,110 @@ public final class Storefront {
         }
     }
 
+    // region Checkouts
+
+    public static class CheckoutLineItem implements java.io.Serializable {
+        ProductVariant variant;
+        int quantity;
+
+        public ProductVariant getVariant() { return variant; }
+        public Integer getQuantity() { return quantity; }
+    }
+
+    public static class MailingAddress implements java.io.Serializable {
+        public String firstName, lastName, address1, address2, city, province, country, countryCode, zip, phone;
+    }
+
+    public static class ShippingRate implements java.io.Serializable {
+        String handle;
+        String title;
+        MoneyV2 price;
+
+        public String getHandle() { return handle; }
+        public String getTitle() { return title; }
+        public MoneyV2 getPrice() { return price; }
+    }
+
+    /** A checkout of the store: its lines, addresses, shipping, discount and totals, and where to pay on the web. */
+    public static class Checkout implements Node {
+        ID id;
+        String webUrl;
+        String email;
+        String note;
+        List<CheckoutLineItem> lineItems = new ArrayList<>();
+        MailingAddress shippingAddress;
+        ShippingRate shippingLine;
+        List<ShippingRate> availableShippingRates = new ArrayList<>();
+        String discountCode;
+        MoneyV2 discountAmount;
+        MoneyV2 giftCardAmount;
+        MoneyV2 subtotalPrice;
+        MoneyV2 totalPrice;
+        String completedAt;
+
+        @Override public ID getId() { return id; }
+        public String getWebUrl() { return webUrl; }
+        public String getEmail() { return email; }
+        public String getNote() { return note; }
+        public List<CheckoutLineItem> getLineItems() { return lineItems; }
+        public MailingAddress getShippingAddress() { return shippingAddress; }
+        public ShippingRate getShippingLine() { return shippingLine; }
+        public List<ShippingRate> getAvailableShippingRates() { return availableShippingRates; }
+        public String getDiscountCode() { return discountCode; }
+        public MoneyV2 getDiscountAmount() { return discountAmount; }
+        public MoneyV2 getGiftCardAmount() { return giftCardAmount; }
+        public MoneyV2 getSubtotalPrice() { return subtotalPrice; }
+        public MoneyV2 getTotalPrice() { return totalPrice; }
+        public String getCompletedAt() { return completedAt; }
+    }
+
+    /** A line to put in a checkout: a variant's id and how many. */
+    public static class CheckoutLineItemInput {
+        final String variantId;
+        final int quantity;
+
+        public CheckoutLineItemInput(String variantId, int quantity) {
+            this.variantId = variantId;
+            this.quantity = quantity;
+        }
+    }
+
+    /** A change of checkouts; each call sets what the mutation changes (the checkout is created when checkoutId is null). */
+    public static class MutationQuery {
+        String checkoutId;
+        List<CheckoutLineItemInput> lineItems;
+        String email;
+        String note;
+        MailingAddress shippingAddress;
+        String shippingRateHandle;
+        String discountCode;
+        boolean removeDiscount;
+        String giftCardCode;
+        boolean complete;
+
+        public MutationQuery checkout(String checkoutId) { this.checkoutId = checkoutId; return this; }
+        public MutationQuery lineItems(List<CheckoutLineItemInput> lineItems) { this.lineItems = lineItems; return this; }
+        public MutationQuery email(String email) { this.email = email; return this; }
+        public MutationQuery note(String note) { this.note = note; return this; }
+        public MutationQuery shippingAddress(MailingAddress address) { this.shippingAddress = address; return this; }
+        public MutationQuery shippingLine(String handle) { this.shippingRateHandle = handle; return this; }
+        public MutationQuery discountCodeApply(String code) { this.discountCode = code; return this; }
+        public MutationQuery discountCodeRemove() { this.removeDiscount = true; return this; }
+        public MutationQuery giftCardApply(String code) { this.giftCardCode = code; return this; }
+        public MutationQuery complete() { this.complete = true; return this; }
+    }
+
+    public static class Mutation implements java.io.Serializable {
+        Checkout checkout;
+        List<String> userErrors = new ArrayList<>();
+
+        public Checkout getCheckout() { return checkout; }
+        public List<String> getUserErrors() { return userErrors; }
+    }
+
+    public static MutationQuery mutation() {
+        return new MutationQuery();
+    }
+
     // endregion
 }

@@ -9,5 +9,7 @@ enum class ProductViewSource {
     search_barcode,
     pdp_four_sixty_block,
     pdp_colored_product_selected,
-    pdp_sister_products_block
+    pdp_sister_products_block,
+    pdp_related_products,
+    pdp_recently_viewed
 }

@@ -1,5 +1,6 @@
 package co.belvirex.app.models.settings
 
+import co.belvirex.app.productdetailsmodels.models.blocks.PDPBlock
 import co.belvirex.app.models.settings.integrations.Integration
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -12,7 +13,9 @@ class Settings(
     val navigationItems: List<NavigationItem>? = null,
     val multiBlocks: List<MultiBlock>? = null,
     val filterCategories: List<FilterCategory>? = null,
-    val integrations: JsonArray? = null
+    val integrations: JsonArray? = null,
+    /** The blocks of the product details screen, in order. */
+    val productDetailsBlocks: List<PDPBlock>? = null
 ) {
 
     /** The integrations, each as the Integration subclass that its key names. */

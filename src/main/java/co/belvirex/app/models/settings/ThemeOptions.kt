@@ -13,5 +13,11 @@ class ThemeOptions(
     /** The installment payment provider offered on product details. */
     val installmentPayment: InstallmentPaymentSettings? = null,
     @SerializedName("vendorEnabled")
-    val isVendorEnabled: Boolean = false
+    val isVendorEnabled: Boolean = false,
+    val autoSelectVariantConfig: AutoSelectVariantConfig? = null,
+    /** Whether an add to cart stays on product details and shows the count, rather than opening the cart. */
+    val floatingCart: Boolean? = null,
+    /** The image and text of the dialog that asks to sign in to keep favorites. */
+    val favoritesBackground: String? = null,
+    val favoriteMessage: String? = null
 )

@@ -46,4 +46,6 @@ class AnalyticsHelper private constructor(private val logger: LogInterface) : An
         collectionTitle: String?,
         source: ProductViewSource?
     ) = log("product_viewed", "product" to product.title, "collection" to collectionTitle, "source" to source)
+
+    override fun subscribeToBackInStock(variantRawId: String) = log("subscribe_back_in_stock", "variant" to variantRawId)
 }

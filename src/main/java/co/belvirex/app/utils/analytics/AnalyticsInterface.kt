@@ -20,4 +20,5 @@ interface AnalyticsInterface {
         collectionTitle: String?,
         source: ProductViewSource?
     )
+    fun subscribeToBackInStock(variantRawId: String)
 }

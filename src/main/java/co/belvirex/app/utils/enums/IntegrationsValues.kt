@@ -13,7 +13,8 @@ enum class IntegrationsValues(val key: String) {
     SEARCHANISE("searchanise"),
     TRUSTSPOT("trustspot"),
     KLAVIYO("klaviyo"),
-    SAILTHRU("sailthru");
+    SAILTHRU("sailthru"),
+    NOSTO("nosto");
 
     /** The base URL of the integration's service, as the settings give it. */
     fun getUrl(): String = getIntegration(this)?.getBaseIntegrationFields()?.baseUrl.orEmpty()

@@ -1,5 +1,6 @@
 package co.belvirex.app.utils.viewholders
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
@@ -7,4 +8,7 @@ import co.belvirex.app.utils.extensions.inflate
 
 /** A view holder whose item view is inflated from layout into parent. */
 abstract class BaseViewHolder(parent: ViewGroup, @LayoutRes layout: Int) :
-    RecyclerView.ViewHolder(parent.inflate(layout))
+    RecyclerView.ViewHolder(parent.inflate(layout)) {
+
+    val context: Context get() = itemView.context
+}

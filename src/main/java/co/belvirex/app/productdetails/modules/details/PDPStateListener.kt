@@ -38,14 +38,14 @@ interface PDPStateListener {
     fun notifyWhenAvailable()
     fun changeProductFavorite(isFavorited: Boolean)
     fun openFavoriteLoginDialog()
-    fun openFullImageActivity(imageUrl: String)
+    fun openFullImageActivity(imageUrl: String?)
     fun openInstallmentPaymentDialog()
     fun openVideoPlayer(source: String)
 
     /**
      * showPageTitle defaults to false, hiding the page title unless a caller asks for it.
      */
-    fun openWebViewActivity(title: String, url: String, showPageTitle: Boolean = false)
+    fun openWebViewActivity(title: String?, url: String?, showPageTitle: Boolean = false)
 
     fun openProductDescription(title: String, description: String)
 
@@ -53,5 +53,5 @@ interface PDPStateListener {
 
     fun shopSimilar(imageUrl: String)
 
-    fun openFullImageSharedActivity(imageView: ImageView, imageUrl: String)
+    fun openFullImageSharedActivity(imageView: ImageView, imageUrl: String?)
 }

@@ -467,7 +467,7 @@ class ProductDetailsViewModel(
                 } catch (e: Exception) {
                     logger.logError(
                         with(Logger) { this@ProductDetailsViewModel.TAG },
-                        e.message,
+                        e.message.orEmpty(),
                         e
                     )
                 }

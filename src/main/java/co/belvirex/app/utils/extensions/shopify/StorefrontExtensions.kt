@@ -51,3 +51,27 @@ val Storefront.Product.firstAvailableVariant: Storefront.ProductVariant?
     get() = getAvailableVariants().firstOrNull()
 
 fun Storefront.Product.hasOnlyOneVariant(): Boolean = getVariantsList().size == 1
+
+private val PLUS_SIZE = Regex("^\\d+X$", RegexOption.IGNORE_CASE)
+
+/** A plus size variant: one of its options is a plus size (1X, 2X, ...). */
+val Storefront.ProductVariant.isPlusSize: Boolean
+    get() = selectedOptions.any { PLUS_SIZE.matches(it.value) }
+
+fun Storefront.Product.hasPlusSizeVariant(): Boolean = getVariantsList().any { it.isPlusSize }
+
+val Storefront.Product.firstPlusSizeVariant: Storefront.ProductVariant?
+    get() = getVariantsList().firstOrNull { it.isPlusSize }
+
+val Storefront.Product.firstAvailablePlusSizeVariant: Storefront.ProductVariant?
+    get() = getVariantsList().firstOrNull { it.isPlusSize && it.availableForSale }
+
+/** The first variant that has every one of these option values. */
+fun Storefront.Product.variantFromMatchingSelectedOptions(selectedOptions: List<Storefront.SelectedOption>): Storefront.ProductVariant? =
+    getVariantsList().firstOrNull { it.matches(selectedOptions) }
+
+fun Storefront.Product.hasAvailableVariantFromMatchingSelectedOptions(selectedOptions: List<Storefront.SelectedOption>): Boolean =
+    getVariantsList().any { it.availableForSale && it.matches(selectedOptions) }
+
+private fun Storefront.ProductVariant.matches(selectedOptions: List<Storefront.SelectedOption>) =
+    selectedOptions.all { wanted -> this.selectedOptions.any { it.name == wanted.name && it.value == wanted.value } }

@@ -11,7 +11,7 @@ import com.shopify.buy3.Storefront
 /** Runs Storefront queries against the store that the settings name. */
 object ShopifyHelper {
 
-    private fun client(): GraphClient =
+    fun client(): GraphClient =
         GraphClient.builder(BelvirexBaseApplication.getInstance())
             .shopDomain(BelvirexConfiguration.getApp()?.shopDomain.orEmpty())
             .accessToken(BelvirexConfiguration.getApp()?.storefrontAccessToken.orEmpty())

@@ -1,0 +1,98 @@
+package co.belvirex.app.productdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import co.belvirex.app.AppLauncher
+import co.belvirex.app.main.MainActivity
+import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
+import co.belvirex.app.utils.navigation.CartNavigator
+import co.belvirex.app.utils.navigation.ProductDetailsNavigator
+import co.belvirex.app.utils.repositories.cart.CartRepository
+import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
+import co.belvirex.app.wishlists.wishlistSelectorDialog.WishlistSelectorDialog
+import co.belvirex.datamodel.models.wishlist.WishItem
+import co.belvirex.utilities.customviews.FavoriteButton
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import com.belvirex.tracker.events.ProductViewSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductDetailsTest {
+
+    private fun open(productId: String? = null, handle: String? = null): ProductDetailsActivity {
+        val main = AppLauncher.launch().get() as MainActivity
+        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = productId, productHandle = handle)
+        return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
+    }
+
+    private fun ProductDetailsActivity.texts() = AppLauncher.texts(window.decorView)
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    private fun ProductDetailsActivity.tap(text: String) {
+        var view = window.decorView.withText(text)!!
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppLauncher.idle()
+    }
+
+    @Test
+    fun aProductShowsItsBlocksAndAddsTheChosenVariantToTheCart() {
+        val activity = open(handle = "classic-red-tee")
+        val texts = activity.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "$19.00", "Size", "S", "M", "L", "Add to cart", "Description")))
+        AppLauncher.screenshot(activity, File(System.getProperty("screenshot.dir"), "shot-pdp.png"))
+
+        // An inline selector starts on the variant of the first image (S); choosing M changes it.
+        activity.tap("M")
+        activity.tap("Add to cart")
+        assertEquals(listOf("M"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
+        assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(CartNavigator.EXTRA_OPEN_CART, false))
+    }
+
+    @Test
+    fun theFavoriteAddsTheChosenVariantToTheListPickedInTheSelector() {
+        val activity = open(productId = "1")
+        val favorite = activity.findViewById<FavoriteButton>(co.belvirex.app.R.id.favoriteButton)!!
+        favorite.performClick()
+        AppLauncher.settle()
+        val selector = activity.supportFragmentManager.fragments.filterIsInstance<WishlistSelectorDialog>().single()
+        selector.requireView().findViewById<View>(co.belvirex.app.R.id.wishlistSave)!!.performClick()
+        AppLauncher.settle()
+
+        val list = WishlistRepository.getWishlists().single()
+        assertEquals(listOf(WishItem("gid://shopify/Product/1", "101")), list.items)
+        assertTrue(favorite.isChecked)
+
+        // Unfavoriting takes the product out of every list.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        favorite.performClick()
+        AppLauncher.idle()
+        assertEquals(emptyList<WishItem>(), WishlistRepository.getWishlists().single().items)
+        assertTrue(!favorite.isChecked)
+    }
+
+    @Test
+    fun anUnknownProductClosesTheScreen() {
+        val activity = open(productId = "999999")
+        assertTrue(activity.isFinishing)
+    }
+}
