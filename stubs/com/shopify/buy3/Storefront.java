@@ -35,6 +35,7 @@ public final class Storefront {
         String altText;
 
         public String getUrl() { return url; }
+        public String getTransformedSrc() { return url; }
         public String getAltText() { return altText; }
     }
 

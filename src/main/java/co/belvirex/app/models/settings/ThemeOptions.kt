@@ -19,5 +19,19 @@ class ThemeOptions(
     val floatingCart: Boolean? = null,
     /** The image and text of the dialog that asks to sign in to keep favorites. */
     val favoritesBackground: String? = null,
-    val favoriteMessage: String? = null
+    val favoriteMessage: String? = null,
+    /** Legacy product details: whether swiping to another variant's image chooses its color (null: yes). */
+    val autoSelectVariantOnPDP: Boolean? = null,
+    /** Whether a sold-out variant offers "notify me" (null: yes). */
+    val notifyWhenAvailable: Boolean? = null,
+    /** Whether legacy product details offer sharing the product. */
+    val shareProductDetail: Boolean? = null,
+    /** Whether legacy product details show the product's sister products. */
+    val sisterProductsEnabled: Boolean? = null,
+    /** Whether legacy product details offer the fraud prevention page. */
+    val showFraudPrevention: Boolean? = null,
+    /** The tag that marks the products of one style in several colors is "prefix" + the style (e.g. "style:tee"). */
+    val coloredProductsTagPrefix: String? = null,
+    /** Promotion banners shown on the products tagged with their tag. */
+    val promoBanners: List<co.belvirex.app.models.promobanner.PromoBannerConfig>? = null
 )

@@ -20,9 +20,4 @@ abstract class BaseViewModel : ViewModel() {
     protected fun hideLoading() = _progressLiveData.postValue(false)
 
     protected fun showError(@StringRes message: Int) = errorLiveEvent.postValue(message)
-
-    /** The string resource of an error after which the screen closes. */
-    val errorAndDismissLiveEvent = SingleLiveEvent<Int>()
-
-    protected fun showErrorAndDismiss(@StringRes message: Int) = errorAndDismissLiveEvent.postValue(message)
 }

@@ -17,7 +17,7 @@ fun Any?.isNotNull(): Boolean {
 }
 
 /** True when this string equals one of values, ignoring case. */
-fun String.equalsToAny(vararg values: String): Boolean = values.any { it.equals(this, ignoreCase = true) }
+fun String?.equalsToAny(vararg values: String): Boolean = values.any { it.equals(this, ignoreCase = true) }
 
 fun String.fromHtml(): Spanned =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

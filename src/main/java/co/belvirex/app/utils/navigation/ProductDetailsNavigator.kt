@@ -2,6 +2,7 @@ package co.belvirex.app.utils.navigation
 
 import android.app.Activity
 import android.content.Intent
+import co.belvirex.app.utils.BelvirexConfiguration
 import com.belvirex.tracker.events.ProductViewSource
 import com.shopify.buy3.Storefront
 
@@ -9,6 +10,8 @@ import com.shopify.buy3.Storefront
 object ProductDetailsNavigator {
 
     const val PRODUCT_DETAILS_ACTIVITY = "co.belvirex.app.productdetails.modules.details.ProductDetailsActivity"
+    /** The screen of stores whose settings give no product details blocks. */
+    const val LEGACY_PRODUCT_DETAILS_ACTIVITY = "co.belvirex.app.productdetails.modules.details.LegacyProductDetailsActivity"
     const val EXTRA_PRODUCT = "product"
     const val EXTRA_PRODUCT_ID = "productId"
     const val EXTRA_PRODUCT_HANDLE = "productHandle"
@@ -28,7 +31,10 @@ object ProductDetailsNavigator {
         collectionId: String? = null,
         pageTitle: String? = null,
         plusSize: Boolean = false
-    ): Intent = Intent().setClassName(activity.packageName, PRODUCT_DETAILS_ACTIVITY)
+    ): Intent = Intent().setClassName(
+        activity.packageName,
+        if (BelvirexConfiguration.getSettings()?.productDetailsBlocks.isNullOrEmpty()) LEGACY_PRODUCT_DETAILS_ACTIVITY else PRODUCT_DETAILS_ACTIVITY
+    )
         .putExtra(EXTRA_PRODUCT, product)
         .putExtra(EXTRA_PRODUCT_ID, productId)
         .putExtra(EXTRA_PRODUCT_HANDLE, productHandle)

@@ -624,9 +624,9 @@ class LegacyProductDetailsViewModel(
         if (productReviewRepository.isEnabled()) {
             setLoadingCount(_loadingCount + 1)
             productReviewRepository.fetchProductReviews(
-                rawId = rawIdHelper.rawId(product),
+                productId = rawIdHelper.rawId(product),
                 page = defaultReviewsPage,
-                close = { productReview ->
+                success = { productReview ->
                     setLoadingCount(_loadingCount - 1)
                     if (productReview.total > 0) {
                         productReviewLiveData.postValue(productReview)
@@ -641,13 +641,13 @@ class LegacyProductDetailsViewModel(
         if (relatedProductsDataSource.isEnabled()) {
             setLoadingCount(_loadingCount + 1)
             relatedProductsDataSource.fetchRelatedProducts(
-                productId = RawIdHelper.rawId(product),
-                relationshipType = NostoRelationship.BOUGHT_TOGETHER,
-                close = { relatedProducts ->
+                productRawId = RawIdHelper.rawId(product),
+                relationship = NostoRelationship.BOUGHT_TOGETHER,
+                success = { relatedProducts ->
                     setLoadingCount(_loadingCount - 1)
-                    relatedProductsLiveData.postValue(relatedProducts)
+                    productsDataSource.relatedProducts(relatedProducts, relatedProductsLiveData::postValue)
                 },
-                error = {
+                failure = {
                     setLoadingCount(_loadingCount - 1)
                 }
             )
@@ -663,7 +663,7 @@ class LegacyProductDetailsViewModel(
     }
 
     private fun setupShopSimilar() {
-        showShopSimilarLiveData.value = photoSearchRepository.isEnabled()
+        showShopSimilarLiveData.value = photoSearchRepository.isEnabled
     }
 
     private fun verifyWish() {

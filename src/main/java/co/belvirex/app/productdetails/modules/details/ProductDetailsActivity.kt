@@ -111,7 +111,7 @@ class ProductDetailsActivity : BaseToolbarActivity() {
     private fun registerObservers() {
         setupObserver(viewModel.pdpBlocksStateLiveData to ::showBlocks)
         setupObserver(viewModel.navigationLiveEvent to ::navigate)
-        setupObserver(viewModel.progressLiveData to progressBar::setVisible)
+        setupObserver(viewModel.isLoadingLiveData to progressBar::setVisible)
         setupObserver(viewModel.floatingCartAddProductLiveEvent to { count: Int ->
             Toast.makeText(this, getString(R.string.product_details_added_to_cart, count), Toast.LENGTH_SHORT).show()
         })

@@ -18,7 +18,7 @@ class InlineProductOptionValueAdapter(
         val sameValues = values.map { it.name } == this.values.map { it.name }
         this.values = values
         if (sameValues) {
-            notifyItemRangeChanged(0, values.size, InlineProductOptionValueItemPayload.SelectionUpdated)
+            values.forEachIndexed { index, _ -> notifyItemChanged(index, InlineProductOptionValueItemPayload.SelectionUpdated(values, index)) }
         } else {
             notifyDataSetChanged()
         }

@@ -1,6 +1,7 @@
 package co.belvirex.app.productdetails.utils.sealeds
 
 import co.belvirex.app.productdetails.utils.pokos.viewitems.PDPBlockViewItem
+import co.belvirex.app.productdetails.utils.pokos.viewitems.variantselectors.productoptionvalue.ProductOptionValueInlineViewItem
 
 /** A change of the blocks that their holders apply in place. */
 sealed class PDPPayload {
@@ -14,5 +15,6 @@ sealed class PDPPayload {
 
 /** A change of an option value's row. */
 sealed class InlineProductOptionValueItemPayload {
-    object SelectionUpdated : InlineProductOptionValueItemPayload()
+    /** The row's values now, and the index of the value whose selection changed. */
+    data class SelectionUpdated(val values: List<ProductOptionValueInlineViewItem>, val index: Int) : InlineProductOptionValueItemPayload()
 }

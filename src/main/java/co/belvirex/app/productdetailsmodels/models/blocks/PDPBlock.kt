@@ -32,5 +32,6 @@ enum class ImageBannerDestination {
 /** Which products Nosto relates to a product. */
 enum class NostoRelationship(val key: String) {
     @SerializedName("similar") SIMILAR("similar"),
-    @SerializedName("complementary") COMPLEMENTARY("complementary")
+    @SerializedName("complementary") COMPLEMENTARY("complementary"),
+    @SerializedName("bought_together") BOUGHT_TOGETHER("bought_together")
 }

@@ -1,5 +1,6 @@
 package co.belvirex.app.utils.repositories.shopifystore
 
+import co.belvirex.app.R
 import co.belvirex.app.utils.BelvirexConfiguration
 
 /** The store flags, read from the store that the settings name (App.shopifyStore). */
@@ -28,4 +29,12 @@ object ShopifyStoreRepository : ShopifyStoreRepositoryInterface {
     override fun isFIGS() = store == FIGS
 
     override fun isSerenede() = store == SERENEDE
+
+    override fun getAddToCartRes(): Int = R.string.cart_add_to_cart
+
+    /** The theme options say so. */
+    override fun legacyShowFraudPrevention(): Boolean = BelvirexConfiguration.getThemeOptions()?.showFraudPrevention ?: false
+
+    /** The theme options say so. */
+    override fun legacyIsSisterProductsEnabled(): Boolean = BelvirexConfiguration.getThemeOptions()?.sisterProductsEnabled ?: false
 }

@@ -16,4 +16,13 @@ public interface ShopifyStoreRepositoryInterface {
     boolean isFIGS();
 
     boolean isSerenede();
+
+    /** The add to cart button's text for the store. */
+    int getAddToCartRes();
+
+    /** Whether legacy product details offer the fraud prevention page. */
+    boolean legacyShowFraudPrevention();
+
+    /** Whether legacy product details show sister products. */
+    boolean legacyIsSisterProductsEnabled();
 }

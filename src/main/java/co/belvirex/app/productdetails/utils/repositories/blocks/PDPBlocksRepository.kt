@@ -8,8 +8,7 @@ import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.BelvirexConfigurationInterface
 import co.belvirex.app.utils.dataSources.shopify.products.ProductsDataSourceInterface
 import co.belvirex.app.utils.dataSources.shopify.products.ShopifyProductsDataSource
-import co.belvirex.app.utils.extensions.shopify.getVariantsList
-import co.belvirex.app.utils.extensions.shopify.isPlusSize
+import co.belvirex.app.utils.extensions.shopify.getImagesUrls
 import co.belvirex.app.utils.helpers.SuspendAsyncHelper
 import co.belvirex.app.utils.sealeds.exceptions.FailedToFindDataException
 import com.google.gson.Gson
@@ -51,13 +50,8 @@ class PDPBlocksRepository(
         return ProductOption(SISTER_PRODUCTS_KEY, sisters.map { ProductOptionValue(it.name, it.handle) }).takeIf { sisters.isNotEmpty() }
     }
 
-    /** The product's images; coming from a plus size collection, its plus size variants' images first. */
-    fun getImagesUrls(product: Storefront.Product, isFromPlusSizeCollection: Boolean): List<String> {
-        val images = product.images.edges.map { it.node.url }
-        if (!isFromPlusSizeCollection) return images
-        val plusSizeImages = product.getVariantsList().filter { it.isPlusSize }.mapNotNull { it.image?.url }.distinct()
-        return plusSizeImages + (images - plusSizeImages.toSet())
-    }
+    fun getImagesUrls(product: Storefront.Product, isFromPlusSizeCollection: Boolean): List<String> =
+        product.getImagesUrls(isFromPlusSizeCollection)
 
     private class SisterProductEntry(val name: String = "", val handle: String? = null)
 
