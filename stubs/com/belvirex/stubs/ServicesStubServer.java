@@ -1,5 +1,5 @@
 // Stand-in for the third-party services that the app calls over HTTP: Spot (search and filters),
-// Syte (photo search and its offers), TrustSpot reviews, the UGC photos service and Algolia (search, sort replicas,
+// Syte (photo search and its offers), TrustSpot reviews, the UGC photos service, Nosto related products and Algolia (search, sort replicas,
 // facets, popular searches). It answers on loopback from the same catalog JSON file as the
 // Shopify stand-in. Algolia's client only speaks HTTPS, so Algolia is served with the key pair in
 // the keystore that the build makes with keytool (target/stub-server.p12), which surefire's
@@ -110,6 +110,8 @@ public final class ServicesStubServer implements AutoCloseable {
             } else if (path.equals("/trustspot/reviews")) {
                 answer = reviews(query.get("product_id"), Integer.parseInt(query.getOrDefault("page", "1")),
                         exchange.getRequestMethod().equals("POST") ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : null);
+            } else if (path.equals("/nosto/related")) {
+                answer = related(query.get("product_id"));
             } else if (path.equals("/ugc/images")) {
                 answer = products.stream().limit(8).map(p -> Map.of("imageUrl", image(p), "link", "https://shop.example/" + p.get("handle").getAsString())).collect(Collectors.toList());
             } else {
@@ -195,6 +197,15 @@ public final class ServicesStubServer implements AutoCloseable {
             }
         }
         return Map.of("ads", ads);
+    }
+
+    /** Nosto: the ids of the other products of the product's type. */
+    private Object related(String productId) {
+        String type = products.stream().filter(p -> p.get("id").getAsString().equals(productId))
+                .map(p -> p.has("productType") ? p.get("productType").getAsString() : "").findFirst().orElse(null);
+        return products.stream()
+                .filter(p -> !p.get("id").getAsString().equals(productId) && p.has("productType") && p.get("productType").getAsString().equals(type))
+                .map(p -> p.get("id").getAsString()).collect(Collectors.toList());
     }
 
     /** Reviews: the catalog's reviews of the product (and those posted since), five a page from page 1. */

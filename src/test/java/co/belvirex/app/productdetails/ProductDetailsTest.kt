@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
 import co.belvirex.app.main.MainActivity
 import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
+import co.belvirex.app.services.StubServices
 import co.belvirex.app.utils.navigation.CartNavigator
 import co.belvirex.app.utils.navigation.ProductDetailsNavigator
 import co.belvirex.app.utils.repositories.cart.CartRepository
@@ -88,6 +89,15 @@ class ProductDetailsTest {
         AppLauncher.idle()
         assertEquals(emptyList<WishItem>(), WishlistRepository.getWishlists().single().items)
         assertTrue(!favorite.isChecked)
+    }
+
+    @Test
+    fun theReviewsAndRelatedProductsBlocksFillFromTheirServices() {
+        StubServices().use { services ->
+            services.useIntegrations(StubServices.NOSTO, StubServices.TRUSTSPOT)
+            val texts = open(productId = "1").texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Reviews (2)", "Soft and bright", "You may also like", "Navy Hoodie", "Blue Oxford Shirt")))
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ class StubServices : AutoCloseable {
     companion object {
         const val SYTE = """{"key": "syte", "enabled": true, "fields": {"baseUrl": "%http%syte/", "accountId": "A", "apiKey": "K"}}"""
         const val TRUSTSPOT = """{"key": "trustspot", "enabled": true, "fields": {"baseUrl": "%http%trustspot/", "merchantId": "M1"}}"""
+        const val NOSTO = """{"key": "nosto", "enabled": true, "fields": {"baseUrl": "%http%nosto/"}}"""
         const val SPOT = """{"key": "spot", "enabled": true, "fields": {"baseUrl": "%http%", "hostname": "belvirex"}}"""
         const val ALGOLIA = """{"key": "algolia", "enabled": true, "fields": {"applicationId": "APP", "apiKey": "KEY",
             "hosts": ["%algolia%"], "productsIndexName": "products", "popularIndexName": "popular_searches",

@@ -1,7 +1,10 @@
 package co.belvirex.app.productdetails.utils.viewHolders.blocks
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.productdetails.R
 import co.belvirex.app.productdetails.databinding.ItemBlockRecentlyViewedBinding
 import co.belvirex.app.productdetails.databinding.ItemBlockRelatedProductsBinding
@@ -14,42 +17,38 @@ import co.belvirex.app.utils.extensions.setVisible
 import com.belvirex.tracker.events.ProductViewSource
 import com.bumptech.glide.Glide
 
-/** Related products in a row; a tap opens one. */
-class RelatedProductsViewHolder(parent: ViewGroup, listener: PDPStateListener) :
-    PDPBlockViewHolder(parent.inflate(R.layout.item_block_related_products)) {
+/** Products in a row under a title; a tap opens one. Hidden while there are none. */
+abstract class ProductsRowViewHolder(
+    view: View,
+    private val title: TextView,
+    list: RecyclerView,
+    listener: PDPStateListener,
+    source: ProductViewSource
+) : PDPBlockViewHolder(view) {
 
-    private val binding = ItemBlockRelatedProductsBinding.bind(itemView)
-    private val adapter = ProductsGridAdapter(Glide.with(itemView.context)) { listener.openProduct(it, source = ProductViewSource.pdp_related_products) }
+    private val adapter = ProductsGridAdapter(Glide.with(view.context)) { listener.openProduct(it, source = source) }
 
     init {
-        binding.relatedProductsRecyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.relatedProductsRecyclerView.adapter = adapter
+        list.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        list.adapter = adapter
     }
 
     override fun setViewItem(item: PDPBlockViewItem?) {
         val products = item as? ProductsViewItem ?: return
-        binding.title.text = products.title
+        title.text = products.title
         adapter.products = products.products
         itemView.setVisible(products.products.isNotEmpty())
     }
 }
 
-/** The products viewed before, in a row; a tap opens one. */
-class RecentlyViewedViewHolder(parent: ViewGroup, listener: PDPStateListener) :
-    PDPBlockViewHolder(parent.inflate(R.layout.item_block_recently_viewed)) {
+class RelatedProductsViewHolder private constructor(binding: ItemBlockRelatedProductsBinding, listener: PDPStateListener) :
+    ProductsRowViewHolder(binding.root, binding.title, binding.relatedProductsRecyclerView, listener, ProductViewSource.pdp_related_products) {
+    constructor(parent: ViewGroup, listener: PDPStateListener) :
+        this(ItemBlockRelatedProductsBinding.bind(parent.inflate(R.layout.item_block_related_products)), listener)
+}
 
-    private val binding = ItemBlockRecentlyViewedBinding.bind(itemView)
-    private val adapter = ProductsGridAdapter(Glide.with(itemView.context)) { listener.openProduct(it, source = ProductViewSource.pdp_recently_viewed) }
-
-    init {
-        binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = adapter
-    }
-
-    override fun setViewItem(item: PDPBlockViewItem?) {
-        val products = item as? ProductsViewItem ?: return
-        binding.title.text = products.title
-        adapter.products = products.products
-        itemView.setVisible(products.products.isNotEmpty())
-    }
+class RecentlyViewedViewHolder private constructor(binding: ItemBlockRecentlyViewedBinding, listener: PDPStateListener) :
+    ProductsRowViewHolder(binding.root, binding.title, binding.recyclerView, listener, ProductViewSource.pdp_recently_viewed) {
+    constructor(parent: ViewGroup, listener: PDPStateListener) :
+        this(ItemBlockRecentlyViewedBinding.bind(parent.inflate(R.layout.item_block_recently_viewed)), listener)
 }
