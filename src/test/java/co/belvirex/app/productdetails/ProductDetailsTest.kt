@@ -2,12 +2,14 @@ package co.belvirex.app.productdetails
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
 import co.belvirex.app.main.MainActivity
 import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
 import co.belvirex.app.services.StubServices
+import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.navigation.CartNavigator
 import co.belvirex.app.utils.navigation.ProductDetailsNavigator
 import co.belvirex.app.utils.repositories.cart.CartRepository
@@ -24,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -67,6 +71,38 @@ class ProductDetailsTest {
         activity.tap("Add to cart")
         assertEquals(listOf("M"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(CartNavigator.EXTRA_OPEN_CART, false))
+    }
+
+    @Test
+    fun withDropdownsNothingIsChosenUntilTheShopperPicksSoAddToCartAsksForTheSizeFirst() {
+        val main = AppLauncher.launch().get() as MainActivity
+        val settings = JsonParser.parseString(File("src/main/assets/settings.json").readText()).asJsonObject
+        settings["app"].asJsonObject["settings"].asJsonObject["productDetailsBlocks"].asJsonArray.forEach {
+            if (it.asJsonObject["type"].asString == "variant_selection_inline") it.asJsonObject.addProperty("type", "variant_selection_dropdown")
+        }
+        BelvirexConfiguration.load(settings.toString())
+        try {
+            val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
+            val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
+            activity.tap("Add to cart")
+            AppLauncher.idle()
+            assertTrue(activity.texts().toString(), activity.texts().contains("Choose Size"))
+            assertEquals(0, CartRepository.itemsCount)
+
+            findSpinner(activity.window.decorView).setSelection(3)
+            AppLauncher.idle()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            activity.tap("Add to cart")
+            assertEquals(listOf("L"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
+        } finally {
+            BelvirexConfiguration.load(RuntimeEnvironment.getApplication())
+        }
+    }
+
+    private fun findSpinner(view: View): Spinner = when (view) {
+        is Spinner -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findSpinner(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
     }
 
     @Test

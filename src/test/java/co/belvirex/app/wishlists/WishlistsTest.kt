@@ -22,6 +22,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+import co.belvirex.app.utils.dataSources.shopify.products.ShopifyProductsDataSource
+import com.belvirex.tracker.events.WishlistAddType
+import com.shopify.buy3.Storefront
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -80,6 +85,27 @@ class WishlistsTest {
         (activity.shown() as WishlistSelectionFragment).onWishlistClicked(list)
         AppLauncher.idle()
         assertEquals("FavoritesFragment", activity.shown().javaClass.simpleName)
+        assertTrue(AppLauncher.texts(activity.shown().requireView()).contains("0 items"))
+    }
+
+    @Test
+    fun aFavoriteShowsItsVariantAndIsRemovedFromItsList() {
+        val list = WishlistRepository.createWishlist("Gifts")
+        val activity = open()
+        var tee: Storefront.Product? = null
+        ShopifyProductsDataSource.findProductById("1", false, { tee = it }, { throw it })
+        AppLauncher.idle()
+        runBlocking { WishlistRepository.addItemToWishlistWithId(list.listId, "102", tee!!, WishlistAddType.product) }
+        (activity.shown() as WishlistSelectionFragment).onWishlistClicked(list)
+        AppLauncher.settle()
+        val texts = AppLauncher.texts(activity.shown().requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "M", "1 item")))
+
+        activity.shown().requireView().findViewById<View>(co.belvirex.app.R.id.favoriteItemCard)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(co.belvirex.app.R.string.favorite_remove))
+        AppLauncher.settle()
+        assertEquals(emptyList<Any>(), WishlistRepository.getWishlist(list.listId)!!.items)
         assertTrue(AppLauncher.texts(activity.shown().requireView()).contains("0 items"))
     }
 }

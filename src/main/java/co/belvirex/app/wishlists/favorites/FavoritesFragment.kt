@@ -19,7 +19,7 @@ import co.belvirex.app.wishlists.databinding.FavoritesListItemBinding
 import co.belvirex.app.wishlists.databinding.FragmentFavoriteBinding
 import co.belvirex.datamodel.models.wishlist.Wishlist
 import com.bumptech.glide.Glide
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import co.belvirex.app.utils.extensions.shopify.variantsObjects
 import co.belvirex.app.utils.helpers.RawIdHelper
 import co.belvirex.app.utils.pokos.ProductWithVariantId
