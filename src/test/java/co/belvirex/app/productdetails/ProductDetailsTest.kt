@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,6 +43,18 @@ class ProductDetailsTest {
         val main = AppLauncher.launch().get() as MainActivity
         val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = productId, productHandle = handle)
         return Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
+    }
+
+    /** Runs block with the app's settings changed by edit (on their "settings" object), then loads them back. */
+    private fun withSettings(edit: (JsonObject) -> Unit, block: () -> Unit) {
+        val settings = JsonParser.parseString(File("src/main/assets/settings.json").readText()).asJsonObject
+        edit(settings["app"].asJsonObject["settings"].asJsonObject)
+        BelvirexConfiguration.load(settings.toString())
+        try {
+            block()
+        } finally {
+            BelvirexConfiguration.load(RuntimeEnvironment.getApplication())
+        }
     }
 
     private fun ProductDetailsActivity.texts() = AppLauncher.texts(window.decorView)
@@ -75,15 +88,12 @@ class ProductDetailsTest {
 
     @Test
     fun withDropdownsNothingIsChosenUntilTheShopperPicksSoAddToCartAsksForTheSizeFirst() {
-        val main = AppLauncher.launch().get() as MainActivity
-        val settings = JsonParser.parseString(File("src/main/assets/settings.json").readText()).asJsonObject
-        settings["app"].asJsonObject["settings"].asJsonObject["productDetailsBlocks"].asJsonArray.forEach {
-            if (it.asJsonObject["type"].asString == "variant_selection_inline") it.asJsonObject.addProperty("type", "variant_selection_dropdown")
-        }
-        BelvirexConfiguration.load(settings.toString())
-        try {
-            val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
-            val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
+        withSettings({ settings ->
+            settings["productDetailsBlocks"].asJsonArray.forEach {
+                if (it.asJsonObject["type"].asString == "variant_selection_inline") it.asJsonObject.addProperty("type", "variant_selection_dropdown")
+            }
+        }) {
+            val activity = open(productId = "1")
             activity.tap("Add to cart")
             AppLauncher.idle()
             assertTrue(activity.texts().toString(), activity.texts().contains("Choose Size"))
@@ -94,8 +104,6 @@ class ProductDetailsTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
             activity.tap("Add to cart")
             assertEquals(listOf("L"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
-        } finally {
-            BelvirexConfiguration.load(RuntimeEnvironment.getApplication())
         }
     }
 
@@ -133,6 +141,20 @@ class ProductDetailsTest {
             services.useIntegrations(StubServices.NOSTO, StubServices.TRUSTSPOT)
             val texts = open(productId = "1").texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Reviews (2)", "Soft and bright", "You may also like", "Navy Hoodie", "Blue Oxford Shirt")))
+        }
+    }
+
+    @Test
+    fun withASingleListTheFavoriteGoesStraightToTheDefaultList() {
+        withSettings({ it["themeOptions"].asJsonObject.addProperty("multipleWishlists", false) }) {
+            val activity = open(productId = "1")
+            val favorite = activity.findViewById<FavoriteButton>(co.belvirex.app.R.id.favoriteButton)!!
+            favorite.performClick()
+            AppLauncher.idle()
+            assertTrue(activity.supportFragmentManager.fragments.none { it is WishlistSelectorDialog })
+            val list = WishlistRepository.getWishlists().single()
+            assertEquals("Favorites" to listOf(WishItem("gid://shopify/Product/1", "101")), list.listName to list.items)
+            assertTrue(favorite.isChecked)
         }
     }
 
