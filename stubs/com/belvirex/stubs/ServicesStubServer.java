@@ -209,7 +209,8 @@ public final class ServicesStubServer implements AutoCloseable {
     }
 
     /** Reviews: the catalog's reviews of the product (and those posted since), five a page from page 1. */
-    private Object reviews(String productId, int page, JsonObject posted) {
+    private Object reviews(String queriedProductId, int page, JsonObject posted) {
+        String productId = posted != null && posted.has("product_id") ? posted.get("product_id").getAsString() : queriedProductId;
         JsonObject product = products.stream().filter(p -> p.get("id").getAsString().equals(productId)).findFirst().orElse(null);
         if (product == null) {
             return Map.of("averageRating", 0, "total", 0, "reviews", List.of());

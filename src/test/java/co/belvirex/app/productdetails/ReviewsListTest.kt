@@ -1,19 +1,18 @@
 package co.belvirex.app.productdetails
 
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import co.belvirex.app.AppLauncher
+import co.belvirex.app.R
+import co.belvirex.app.main.MainActivity
 import co.belvirex.app.models.ProductReview
-import co.belvirex.app.models.app.ProductWithReview
-import co.belvirex.app.productdetails.utils.adapters.UserReviewAdapter
-import co.belvirex.app.productdetails.utils.listeners.WriteReviewListener
+import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
+import co.belvirex.app.productdetails.modules.reviews.WriteReviewActivity
 import co.belvirex.app.productdetails.utils.repositories.productreview.ProductReviewRepository
-import co.belvirex.app.productdetails.utils.viewHolders.ReviewHeaderViewHolder
 import co.belvirex.app.services.StubServices
-import co.belvirex.app.utils.dataSources.shopify.products.ShopifyProductsDataSource
-import com.shopify.buy3.Storefront
+import co.belvirex.app.utils.navigation.ProductDetailsNavigator
+import com.belvirex.tracker.events.ProductViewSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
 class ReviewsListTest {
 
     private val services = StubServices()
@@ -30,41 +33,34 @@ class ReviewsListTest {
     @After
     fun stop() = services.close()
 
-
     @Test
-    fun theReviewsListShowsTheProductsReviewsFromTheServiceUnderItsHeader() {
+    fun theReviewsListShowsTheServicesReviewsUnderItsHeaderAndANewReviewIsPosted() {
         services.useIntegrations(StubServices.TRUSTSPOT)
-        assertTrue(ProductReviewRepository.isEnabled())
+        val main = AppLauncher.launch().get() as MainActivity
+        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        AppLauncher.settle()
+
+        details.findViewById<View>(R.id.viewAllReviews)!!.performClick()
+        AppLauncher.idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val texts = AppLauncher.texts(sheet)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "2 reviews, 4.5 out of 5", "Ana", "Soft and bright", "Ben", "Runs small")))
+
+        sheet.findViewById<View>(R.id.writeReviewButton)!!.performClick()
+        val write = Robolectric.buildActivity(WriteReviewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        write.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 3f
+        write.findViewById<EditText>(R.id.nameInputField)!!.setText("Cleo")
+        write.findViewById<EditText>(R.id.titleInputField)!!.setText("Good value")
+        write.findViewById<EditText>(R.id.messageInputField)!!.setText("Fits well.")
+        write.findViewById<View>(R.id.submitButton)!!.performClick()
+        AppLauncher.settle()
+        assertTrue(write.isFinishing)
+
         var review: ProductReview? = null
         ProductReviewRepository.fetchProductReviews("1", 1, { review = it })
-        var product: Storefront.Product? = null
-        ShopifyProductsDataSource.findProductById("1", null, { product = it }, { throw it })
         AppLauncher.settle()
-
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(co.belvirex.app.R.style.AppTheme)
-        val parent = FrameLayout(activity)
-        val header = ReviewHeaderViewHolder(parent)
-        var asked: ProductWithReview? = null
-        header.setupView(ProductWithReview(product!!, review!!), object : WriteReviewListener {
-            override fun onWriteReviewClicked(productWithReview: ProductWithReview) {
-                asked = productWithReview
-            }
-        })
-        assertTrue(AppLauncher.texts(header.itemView).containsAll(listOf("Classic Red Tee", "2 reviews, 4.5 out of 5")))
-        header.itemView.findViewById<android.view.View>(co.belvirex.app.R.id.writeReviewButton)!!.performClick()
-        assertEquals("Classic Red Tee", asked?.product?.title)
-
-        var viewAll = 0
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) }
-        list.adapter = UserReviewAdapter(activity, review!!.reviews, co.belvirex.app.R.layout.item_review,
-            co.belvirex.app.R.layout.item_view_all) { viewAll++ }
-        activity.setContentView(list)
-        AppLauncher.settle()
-        assertTrue(AppLauncher.texts(list).containsAll(listOf("Ana", "Soft and bright", "Ben", "Runs small")))
-        list.scrollToPosition(2)
-        AppLauncher.settle()
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(1, viewAll)
+        assertEquals(3, review!!.total)
+        assertTrue(review!!.reviews.any { it.user == "Cleo" && it.title == "Good value" })
     }
 }

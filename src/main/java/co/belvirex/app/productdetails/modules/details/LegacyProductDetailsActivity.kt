@@ -24,7 +24,7 @@ import co.belvirex.app.R
 import co.belvirex.app.models.productoption.LegacyProductOption
 import co.belvirex.app.modules.base.BaseToolbarActivity
 import co.belvirex.app.productdetails.modules.installmentpaymentdialog.InstallmentPaymentDialogFragment
-import co.belvirex.app.productdetails.utils.adapters.UserReviewAdapter
+import co.belvirex.app.productdetails.modules.reviews.ReviewsSheet
 import co.belvirex.app.productdetails.utils.customviews.AddToCartSectionView
 import co.belvirex.app.productdetails.utils.viewHolders.ImageCarouselAdapter
 import co.belvirex.app.search.modules.photosearch.PhotoSearchResultsActivity
@@ -42,7 +42,6 @@ import co.belvirex.utilities.customviews.FavoriteButton
 import co.belvirex.utilities.listeners.FavoriteButtonListener
 import com.belvirex.tracker.events.ProductViewSource
 import com.bumptech.glide.Glide
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.shopify.buy3.Storefront
 
 /**
@@ -178,13 +177,7 @@ class LegacyProductDetailsActivity : BaseToolbarActivity() {
             if (show) column.addView(button(R.string.product_details_fraud_prevention, ::onFraudPreventionButtonClicked))
         })
         setupObserver(productWithReviewSingleEvent to { productWithReview ->
-            BottomSheetDialog(this@LegacyProductDetailsActivity).apply {
-                setContentView(RecyclerView(context).apply {
-                    layoutManager = LinearLayoutManager(context)
-                    adapter = UserReviewAdapter(context, productWithReview.review.reviews,
-                        co.belvirex.app.productdetails.R.layout.legacy_item_review, co.belvirex.app.productdetails.R.layout.legacy_item_review) {}
-                })
-            }.show()
+            ReviewsSheet.show(this@LegacyProductDetailsActivity, productWithReview, co.belvirex.app.productdetails.R.layout.legacy_item_review)
         })
         setupObserver(productDescriptionSingleEvent to { html: String ->
             AlertDialog.Builder(this@LegacyProductDetailsActivity).setMessage(html.fromHtml()).setPositiveButton(android.R.string.ok, null).show()

@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.R
 import co.belvirex.app.modules.base.BaseToolbarActivity
 import co.belvirex.app.productdetails.modules.installmentpaymentdialog.InstallmentPaymentDialogFragment
+import co.belvirex.app.productdetails.modules.reviews.ReviewsSheet
+import co.belvirex.app.productdetails.modules.reviews.WriteReviewActivity
 import co.belvirex.app.productdetails.utils.adapters.ProductDetailsAdapter
-import co.belvirex.app.productdetails.utils.adapters.UserReviewAdapter
 import co.belvirex.app.productdetails.utils.enums.PDPViewType
 import co.belvirex.app.productdetails.utils.pokos.PDPBlockState
 import co.belvirex.app.productdetails.utils.sealeds.NavigationEvent
@@ -41,7 +42,6 @@ import co.belvirex.app.wishlists.wishlistSelectorDialog.WishlistSelectorDialog
 import co.belvirex.datamodel.models.pokos.AddToWishlistParameter
 import com.belvirex.tracker.events.ProductViewSource
 import com.belvirex.tracker.events.WishlistAddType
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.shopify.buy3.Storefront
 
 /**
@@ -152,14 +152,8 @@ class ProductDetailsActivity : BaseToolbarActivity() {
             ))
             is NavigationEvent.VideoPlayer -> view(Uri.parse(event.source))
             is NavigationEvent.YoutubePlayer -> view(Uri.parse("https://www.youtube.com/watch?v=${event.youtubeVideoId}"))
-            is NavigationEvent.Reviews -> BottomSheetDialog(this).apply {
-                setContentView(RecyclerView(context).apply {
-                    layoutManager = LinearLayoutManager(context)
-                    adapter = UserReviewAdapter(context, event.productWithReviews.review.reviews,
-                        co.belvirex.app.productdetails.R.layout.item_review, co.belvirex.app.productdetails.R.layout.item_review) {}
-                })
-            }.show()
-            is NavigationEvent.WriteReview -> Toast.makeText(this, R.string.product_details_write_review_sign_in, Toast.LENGTH_LONG).show()
+            is NavigationEvent.Reviews -> ReviewsSheet.show(this, event.productWithReviews)
+            is NavigationEvent.WriteReview -> WriteReviewActivity.start(this, event.product, event.rating)
             is NavigationEvent.UGC -> view(Uri.parse(getString(R.string.product_details_share_url, event.productRawId)))
             is NavigationEvent.FavoriteLoginDialog -> showMessage(event.loginRequiredDialogData.dialogText)
             is NavigationEvent.SubscribeToBackInStockLoginRequiredDialog -> showMessage(event.subscribeToBackInStockDialogData.dialogText)

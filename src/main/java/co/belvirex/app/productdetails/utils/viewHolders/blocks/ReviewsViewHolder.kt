@@ -28,7 +28,7 @@ class ReviewsViewHolder(parent: ViewGroup, private val listener: PDPStateListene
         binding.reviewsPanel.setVisible(reviews.isNotEmpty())
         binding.addFirstReviewPanel.setVisible(productWithReviews != null && reviews.isEmpty())
         productWithReviews ?: return
-        binding.reviewsRecyclerView.adapter = UserReviewAdapter(itemView.context, reviews, R.layout.item_review, R.layout.item_review) {
+        binding.reviewsRecyclerView.adapter = UserReviewAdapter(itemView.context, reviews, R.layout.item_review, R.layout.item_view_all) {
             listener.openReviews(productWithReviews)
         }
         binding.viewAllReviews.setOnClickListener { listener.openReviews(productWithReviews) }
