@@ -1,15 +1,17 @@
 package co.belvirex.app.utils.adapters
 
+import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.modules.quickopenproduct.BaseQuickOpenProductViewModel
-import co.belvirex.app.utils.pokos.viewobjects.QuickOpenProductOptionValueViewItem
-import co.belvirex.app.utils.pokos.viewobjects.QuickOpenProductOptionViewItem
 import co.belvirex.app.productdetails.R
 import co.belvirex.app.productdetails.databinding.ItemInlineProductOptionBinding
-import co.belvirex.app.productdetails.databinding.ItemInlineProductOptionValueBinding
+import co.belvirex.app.productdetails.utils.adapters.InlineProductOptionValueAdapter
+import co.belvirex.app.productdetails.utils.listeners.InlineProductOptionClickListener
+import co.belvirex.app.productdetails.utils.pokos.viewitems.variantselectors.productoptionvalue.ProductOptionValueInlineViewItem
 import co.belvirex.app.utils.extensions.setVisible
+import co.belvirex.app.utils.pokos.viewobjects.QuickOpenProductOptionViewItem
 import co.belvirex.app.utils.viewholders.BaseViewHolder
 
 /** The options of the quick-open dialogs, each a row of its values; a tap goes to the view model. */
@@ -30,36 +32,33 @@ class BaseQuickOpenProductOptionAdapter(
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) = holder.bind(productOptions[position])
 
-    inner class OptionViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.item_inline_product_option) {
-        private val binding = ItemInlineProductOptionBinding.bind(itemView)
+    /** An option's row, its values shown as product details show them. */
+    inner class OptionViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.item_inline_product_option),
+        InlineProductOptionClickListener {
 
-        fun bind(option: QuickOpenProductOptionViewItem) {
-            binding.titleTextView.text = option.name
+        private val binding = ItemInlineProductOptionBinding.bind(itemView)
+        private val valuesAdapter = InlineProductOptionValueAdapter(this)
+        private var option: QuickOpenProductOptionViewItem? = null
+
+        init {
             binding.fadeView.setVisible(false)
             binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.recyclerView.adapter = ValuesAdapter(option)
+            binding.recyclerView.adapter = valuesAdapter
         }
-    }
 
-    private inner class ValuesAdapter(private val option: QuickOpenProductOptionViewItem) : RecyclerView.Adapter<ValueViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ValueViewHolder(parent)
-        override fun getItemCount() = option.values.size
-        override fun onBindViewHolder(holder: ValueViewHolder, position: Int) = holder.bind(option, option.values[position])
-    }
+        fun bind(option: QuickOpenProductOptionViewItem) {
+            this.option = option
+            binding.titleTextView.text = option.name
+            valuesAdapter.bind(option.values.map { ProductOptionValueInlineViewItem(it.name, it.isSelected, it.isAvailableForSale, Color.BLACK) })
+        }
 
-    private inner class ValueViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.item_inline_product_option_value) {
-        private val binding = ItemInlineProductOptionValueBinding.bind(itemView)
-
-        fun bind(option: QuickOpenProductOptionViewItem, value: QuickOpenProductOptionValueViewItem) {
-            binding.nameTextView.text = value.name
-            binding.backgroundView.isSelected = value.isSelected
-            binding.unavailableOptionView.setVisible(!value.isAvailableForSale)
-            binding.backgroundView.setOnClickListener {
-                if (value.isValidVariant == false) {
-                    baseQuickOpenProductViewModel.onUnavailableOptionValueClicked(option, value)
-                } else {
-                    baseQuickOpenProductViewModel.onProductOptionValueClicked(option, value)
-                }
+        override fun onProductOptionValueClicked(value: ProductOptionValueInlineViewItem, index: Int) {
+            val option = option ?: return
+            val clicked = option.values[index]
+            if (clicked.isValidVariant == false) {
+                baseQuickOpenProductViewModel.onUnavailableOptionValueClicked(option, clicked)
+            } else {
+                baseQuickOpenProductViewModel.onProductOptionValueClicked(option, clicked)
             }
         }
     }

@@ -194,7 +194,6 @@ class LegacyProductDetailsActivity : BaseToolbarActivity() {
         setupSingleEventObserver(showSubscribedToMessageBisLiveEvent to {
             message(getString(R.string.product_details_notify_when_available_confirmation))
         })
-        setupSingleEventObserver(storeCreditNavigationLiveEvent to { CartNavigator.openCart(this@LegacyProductDetailsActivity) })
         setupObserver(fraudPreventionNavigationLiveEvent to { url: String -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) })
         setupObserver(showPhotoSearchResultsLiveEvent to { data: PhotoSearchData ->
             (data as? PhotoSearchData.ImageUrl)?.let {

@@ -17,6 +17,5 @@ enum class ProductOptionType {
 /** The button an add to cart came from, which decides where the screen goes after it. */
 enum class AddToCartSource {
     ADD_TO_CART,
-    SHOP_PAY,
-    GOOGLE_PAY
+    SHOP_PAY
 }

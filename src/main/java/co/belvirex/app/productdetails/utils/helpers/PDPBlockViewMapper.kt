@@ -230,8 +230,7 @@ class PDPBlockViewMapper(
 
     private fun productInfo(product: Storefront.Product, selectedVariant: Storefront.ProductVariant?) = ProductInfoViewItem(
         title = product.title,
-        price = PriceHelper.formatPrice((selectedVariant ?: product.firstVariant)?.price),
-        vendor = product.vendor
+        price = PriceHelper.formatPrice((selectedVariant ?: product.firstVariant)?.price)
     )
 
     private fun payment(selectedVariant: Storefront.ProductVariant?, hasAvailableVariant: Boolean) = PaymentViewItem(

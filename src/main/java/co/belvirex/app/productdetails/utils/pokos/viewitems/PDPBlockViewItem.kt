@@ -24,8 +24,7 @@ data class GalleryViewItem(
 
 data class ProductInfoViewItem(
     val title: String,
-    val price: String,
-    val vendor: String?
+    val price: String
 ) : PDPBlockViewItem(PDPViewType.PRODUCT_INFO.value)
 
 /** The options to choose, inline or as dropdowns; highlightedIndex is the option to choose first. */
