@@ -16,6 +16,11 @@ import co.belvirex.utilities.extensions.navigation.navigateUpOrFinish
 
 class WishlistsActivity : BaseActivity() {
 
+    companion object {
+        /** An action of the start destination to open on, with the intent's extras as its arguments. */
+        const val EXTRA_ACTION_ID = "action_id"
+    }
+
     private val viewModel: FavoritesViewModel by lazy {
         ViewModelProvider(this).get(FavoritesViewModel::class.java)
     }
@@ -41,7 +46,9 @@ class WishlistsActivity : BaseActivity() {
         val graph = navInflater.inflate(R.navigation.nav_graph_wishlist).apply {
             // The start destination is chosen here, before the graph is set, because changing it
             // after setGraph would not move the controller off the destination already shown.
-            setStartDestination(if (viewModel.supportsMultipleWishlists) R.id.wishlistSelectionFragment else R.id.favoritesFragment)
+            val start = if (viewModel.supportsMultipleWishlists) R.id.wishlistSelectionFragment else R.id.favoritesFragment
+            // A caller's action (the wishlist selector's create) opens on that action's destination.
+            setStartDestination(findNode(start)?.getAction(intent.getIntExtra(EXTRA_ACTION_ID, 0))?.destinationId ?: start)
         }
 
         navController = host.navController

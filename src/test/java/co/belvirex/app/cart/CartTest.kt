@@ -63,17 +63,22 @@ class CartTest {
         val favorites = findRecycler(addFavorites.requireView())
         assertEquals(1, favorites.adapter!!.itemCount)
 
-        // Unchecked: the variant is chosen first (M is preselected), then the favorite is checked.
+        // Unchecked: the variant is chosen first (M is preselected, L picked); the favorite stays M
+        // and L is added to the list and checked.
         favorites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppLauncher.idle()
-        addFavorites.dialog().buttonWithText("Update").performClick()
+        val quickAdd = addFavorites.dialog()
+        tapText(quickAdd.requireView(), "L")
+        quickAdd.buttonWithText("Add to cart").performClick()
         AppLauncher.idle()
+        assertEquals(setOf("102", "103"), WishlistRepository.getWishlist(listId)!!.items.map { it.variantId }.toSet())
+        assertEquals(2, favorites.adapter!!.itemCount)
         addFavorites.buttonWithText("Add to cart").performClick()
         AppLauncher.idle()
 
         assertEquals(1, CartRepository.itemsCount)
         val rows = AppLauncher.texts(cart.requireView())
-        assertTrue(rows.toString(), rows.containsAll(listOf("Classic Red Tee", "M", "$19.00", "1")))
+        assertTrue(rows.toString(), rows.containsAll(listOf("Classic Red Tee", "L", "$19.00", "1")))
         assertEquals(1, main.findViewById<CartIconView>(R.id.cartIconView)!!.count)
 
         cart.requireView().findViewById<TextView>(R.id.increaseButton)!!.performClick()
@@ -85,6 +90,14 @@ class CartTest {
         }
         assertEquals(0, CartRepository.itemsCount)
         assertTrue(AppLauncher.texts(cart.requireView()).contains(main.getString(R.string.cart_empty)))
+    }
+
+    private fun tapText(view: android.view.View, text: String) {
+        var target = generateSequence(listOf(view)) { views -> views.flatMap { (it as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == text }
+        while (!target.hasOnClickListeners()) target = target.parent as android.view.View
+        target.performClick()
+        AppLauncher.idle()
     }
 
     private fun findRecycler(view: android.view.View): RecyclerView = when (view) {

@@ -3,12 +3,18 @@ package co.belvirex.app.wishlists
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
 import co.belvirex.app.main.MainActivity
+import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
+import co.belvirex.app.utils.navigation.ProductDetailsNavigator
+import co.belvirex.app.wishlists.wishlistSelectorDialog.WishlistSelectionViewType
+import co.belvirex.app.wishlists.wishlistSelectorDialog.WishlistSelectorDialog
+import com.belvirex.tracker.events.ProductViewSource
 import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
 import co.belvirex.app.wishlists.wishlistSelection.WishlistSelectionFragment
@@ -107,5 +113,33 @@ class WishlistsTest {
         AppLauncher.settle()
         assertEquals(emptyList<Any>(), WishlistRepository.getWishlist(list.listId)!!.items)
         assertTrue(AppLauncher.texts(activity.shown().requireView()).contains("0 items"))
+    }
+
+    @Test
+    fun creatingAListFromTheSelectorNamesItAndSavesTheFavoriteThere() {
+        val main = AppLauncher.launch().get() as MainActivity
+        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        AppLauncher.settle()
+        details.get().findViewById<View>(co.belvirex.app.R.id.favoriteButton)!!.performClick()
+        AppLauncher.settle()
+        val selector = details.get().supportFragmentManager.fragments.filterIsInstance<WishlistSelectorDialog>().single()
+        val spinner = selector.requireView().findViewById<Spinner>(co.belvirex.app.R.id.wishlistSpinner)!!
+        spinner.setSelection(spinner.count - 1)
+        AppLauncher.idle()
+
+        val naming = Robolectric.buildActivity(WishlistsActivity::class.java, shadowOf(details.get()).nextStartedActivity).setup().get()
+        AppLauncher.idle()
+        naming.name("Summer")
+        assertTrue(naming.isFinishing)
+        details.pause().resume()
+        AppLauncher.settle()
+
+        val chosen = spinner.selectedItem as WishlistSelectionViewType.WishlistSelectionItem
+        assertEquals(listOf("Favorites", "Summer"), WishlistRepository.getWishlists().map { it.listName })
+        assertEquals("Summer", chosen.wishlist.listName)
+        selector.requireView().findViewById<View>(co.belvirex.app.R.id.wishlistSave)!!.performClick()
+        AppLauncher.settle()
+        assertEquals(listOf(0, 1), WishlistRepository.getWishlists().map { it.items.size })
     }
 }

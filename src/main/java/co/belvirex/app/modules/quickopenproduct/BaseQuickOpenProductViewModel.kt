@@ -5,6 +5,8 @@ import co.belvirex.app.utils.pokos.viewobjects.QuickOpenProductOptionViewItem
 import androidx.lifecycle.MutableLiveData
 import co.belvirex.app.modules.base.BaseViewModel
 import co.belvirex.app.utils.extensions.shopify.variantsObjects
+import co.belvirex.app.utils.helpers.RawIdHelper
+import co.belvirex.app.utils.pokos.ProductWithVariantId
 import co.belvirex.app.utils.repositories.cart.CartRepositoryInterface
 import com.shopify.buy3.Storefront
 
@@ -25,6 +27,13 @@ abstract class BaseQuickOpenProductViewModel(
     fun setupProduct(product: Storefront.Product) {
         this.product = product
         productLiveData.postValue(product)
+    }
+
+    /** Shows the product with the variant of the given raw id chosen. */
+    fun setupProduct(productWithVariantId: ProductWithVariantId) {
+        val product = productWithVariantId.product
+        setupProduct(product)
+        updateSelectedVariant(product, product.variantsObjects?.find { RawIdHelper.rawId(it) == productWithVariantId.variantId })
     }
 
     /** Chooses the variant's option values (none for a null variant). */

@@ -3,7 +3,6 @@ package co.belvirex.app.wishlists.editFavorite
 import androidx.lifecycle.viewModelScope
 import co.belvirex.app.R
 import co.belvirex.app.modules.quickopenproduct.BaseQuickOpenProductViewModel
-import co.belvirex.app.utils.extensions.shopify.variantsObjects
 import co.belvirex.app.utils.helpers.RawIdHelper
 import co.belvirex.app.utils.helpers.RawIdHelperInterface
 import co.belvirex.app.utils.helpers.SingleLiveEvent
@@ -32,9 +31,7 @@ class EditFavoriteItemViewModel(
 
     fun init(productWithVariantId: ProductWithVariantId) {
         this.productWithVariantId = productWithVariantId
-        val product = productWithVariantId.product
-        setupProduct(product)
-        updateSelectedVariant(product, product.variantsObjects?.find { rawIdHelper.rawId(it) == productWithVariantId.variantId })
+        setupProduct(productWithVariantId)
     }
 
     fun onSelectClicked(wishlistId: String) {

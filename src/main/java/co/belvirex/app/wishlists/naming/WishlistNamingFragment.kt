@@ -13,6 +13,7 @@ import co.belvirex.app.utils.extensions.setSafeOnClickListener
 import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
 import co.belvirex.app.utils.repositories.wishlist.WishlistRepositoryInterface
 import co.belvirex.app.wishlists.databinding.FragmentWishlistNamingBinding
+import co.belvirex.utilities.extensions.navigation.navigateUpOrFinish
 
 /** Names a new wishlist, or with "wishlist_id", renames that one. */
 class WishlistNamingFragment : BaseFragmentBinding<FragmentWishlistNamingBinding>() {
@@ -40,8 +41,9 @@ class WishlistNamingFragment : BaseFragmentBinding<FragmentWishlistNamingBinding
         binding.updateWishlistNameBtn.setSafeOnClickListener {
             val name = binding.listNamingEditText.text.toString().trim().take(MAX_NAME_LENGTH)
             if (name.isEmpty()) return@setSafeOnClickListener
-            if (wishlist == null) wishlistRepository.createWishlist(name) else wishlistRepository.renameWishlist(wishlist.listId, name)
-            findNavController().navigateUp()
+            // A new list becomes the selected one, so the wishlist selector returns to it.
+            if (wishlist == null) wishlistRepository.selectedWishlist = wishlistRepository.createWishlist(name) else wishlistRepository.renameWishlist(wishlist.listId, name)
+            findNavController().navigateUpOrFinish(requireActivity())
         }
     }
 

@@ -1,10 +1,12 @@
 package co.belvirex.app.wishlists.wishlistSelectorDialog
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.NavDirections
 import co.belvirex.app.modules.base.BaseBottomSheetDialogFragment
 import co.belvirex.app.utils.adapters.BaseQuickOpenProductOptionAdapter
 import co.belvirex.app.utils.extensions.getViewModel
@@ -13,6 +15,7 @@ import co.belvirex.app.utils.extensions.setupObserver
 import co.belvirex.app.utils.listeners.SimpleOnItemSelectedListener
 import co.belvirex.app.utils.pokos.ProductWithVariantId
 import co.belvirex.app.utils.pokos.viewobjects.QuickOpenProductOptionViewItem
+import co.belvirex.app.wishlists.WishlistsActivity
 import co.belvirex.app.wishlists.databinding.DialogWishlistSelectorBinding
 import co.belvirex.datamodel.models.pokos.AddToWishlistParameter
 import com.bumptech.glide.Glide
@@ -102,6 +105,7 @@ class WishlistSelectorDialog: BaseBottomSheetDialogFragment<DialogWishlistSelect
             setupObserver(productOptionsLiveData to ::productOptionsObserver)
             setupObserver(wishlistItemsLiveData to ::wishlistItemsObserver)
             setupObserver(addedToWishlistSingleLiveEvent to ::addedToWishlistObserver)
+            setupObserver(createWishlistSingleLiveEvent to ::createWishlistObserver)
         }
     }
 
@@ -111,6 +115,12 @@ class WishlistSelectorDialog: BaseBottomSheetDialogFragment<DialogWishlistSelect
         setFragmentResult("success", Bundle())
         dismiss()
     }
+
+    /** The naming screen opens in the wishlists screen; onResume reloads the lists on return. */
+    private fun createWishlistObserver(directions: NavDirections) = startActivity(
+        Intent(requireContext(), WishlistsActivity::class.java)
+            .putExtras(directions.arguments).putExtra(WishlistsActivity.EXTRA_ACTION_ID, directions.actionId)
+    )
 
     private fun wishlistItemsObserver(items: List<WishlistSelectionViewType>?) {
         wishlistSelectorAdapter.items = items ?: listOf()

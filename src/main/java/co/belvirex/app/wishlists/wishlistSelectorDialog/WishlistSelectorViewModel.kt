@@ -2,6 +2,7 @@ package co.belvirex.app.wishlists.wishlistSelectorDialog
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 
 import co.belvirex.app.modules.quickopenproduct.BaseQuickOpenProductViewModel
 import co.belvirex.app.utils.extensions.shopify.firstAvailableVariant
@@ -32,6 +33,7 @@ class WishlistSelectorViewModel(
     ) : BaseQuickOpenProductViewModel(cartRepository) {
     val wishlistItemsLiveData: MutableLiveData<List<WishlistSelectionViewType>> = MutableLiveData()
     val addedToWishlistSingleLiveEvent = SingleLiveEvent<ProductWithVariantId>()
+    val createWishlistSingleLiveEvent = SingleLiveEvent<NavDirections>()
 
     private lateinit var addToWishlistParameter: AddToWishlistParameter
     private lateinit var productWithVariantId: ProductWithVariantId
@@ -153,5 +155,7 @@ class WishlistSelectorViewModel(
         }
     }
 
-    fun createWishlist() {}
+    fun createWishlist() {
+        createWishlistSingleLiveEvent.value = WishlistSelectorDialogDirections.actionWishlistCreate()
+    }
 }

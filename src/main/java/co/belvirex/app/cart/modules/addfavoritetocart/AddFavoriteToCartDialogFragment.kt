@@ -17,8 +17,6 @@ import co.belvirex.app.cart.utils.viewHolders.AddFavoriteToCartViewHolder
 import co.belvirex.app.utils.extensions.setVisible
 import co.belvirex.app.utils.extensions.setupObserver
 import co.belvirex.app.utils.pokos.ProductWithVariantId
-import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
-import co.belvirex.app.wishlists.editFavorite.EditFavoriteItemDialogFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -69,8 +67,7 @@ class AddFavoriteToCartDialogFragment : BottomSheetDialogFragment(), AddFavorite
     override fun onItemClicked(item: AddFavoriteToCartViewItem) = viewModel.onItemClicked(item)
 
     private fun openQuickAdd(productWithVariantId: ProductWithVariantId) {
-        val wishlistId = WishlistRepository.getWishlistCache().values.firstOrNull()?.listId ?: return
-        EditFavoriteItemDialogFragment.newInstance(productWithVariantId, wishlistId, viewModel::onProductWithVariantIdSelected)
+        QuickAddFavoriteToCartDialogFragment.newInstance(productWithVariantId, viewModel::onProductWithVariantIdSelected)
             .show(childFragmentManager, null)
     }
 
