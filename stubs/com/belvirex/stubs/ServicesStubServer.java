@@ -111,7 +111,7 @@ public final class ServicesStubServer implements AutoCloseable {
                 answer = reviews(query.get("product_id"), Integer.parseInt(query.getOrDefault("page", "1")),
                         exchange.getRequestMethod().equals("POST") ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : null);
             } else if (path.equals("/nosto/related")) {
-                answer = related(query.get("product_id"));
+                answer = related(query.get("product_id"), query.get("relationship"));
             } else if (path.equals("/ugc/images")) {
                 answer = products.stream().limit(8).map(p -> Map.of("imageUrl", image(p), "link", "https://shop.example/" + p.get("handle").getAsString())).collect(Collectors.toList());
             } else {
@@ -199,12 +199,13 @@ public final class ServicesStubServer implements AutoCloseable {
         return Map.of("ads", ads);
     }
 
-    /** Nosto: the ids of the other products of the product's type. */
-    private Object related(String productId) {
+    /** Nosto: the ids of the other products of the product's type ("similar"), or of the other types. */
+    private Object related(String productId, String relationship) {
         String type = products.stream().filter(p -> p.get("id").getAsString().equals(productId))
                 .map(p -> p.has("productType") ? p.get("productType").getAsString() : "").findFirst().orElse(null);
         return products.stream()
-                .filter(p -> !p.get("id").getAsString().equals(productId) && p.has("productType") && p.get("productType").getAsString().equals(type))
+                .filter(p -> !p.get("id").getAsString().equals(productId) && p.has("productType")
+                        && p.get("productType").getAsString().equals(type) == "similar".equals(relationship))
                 .map(p -> p.get("id").getAsString()).collect(Collectors.toList());
     }
 

@@ -11,5 +11,6 @@ enum class ProductViewSource {
     pdp_colored_product_selected,
     pdp_sister_products_block,
     pdp_related_products,
-    pdp_recently_viewed
+    pdp_recently_viewed,
+    pdp_image_banner
 }

@@ -61,8 +61,9 @@ class CollectionScreenTest {
     fun chosenFiltersNarrowTheProductsByTheirTags() {
         val activity = open("100")
         val viewModel = ViewModelProvider(activity)[CollectionViewModel::class.java]
-        viewModel.onFiltersApplied(listOf(FilterCategory("Color", listOf(Filter("Red", null, "red"), Filter("Blue", null, "blue")))))
+        viewModel.onFiltersApplied(listOf(FilterCategory("Color", listOf(Filter("Blue", null, "blue"), Filter("Red", null, "red")))))
         AppLauncher.idle()
+        // The collection's tag holds for every chosen tag: the Red Shirt of another collection stays out.
         assertEquals(listOf("Red Shorts", "Blue Shorts"), activity.titles())
     }
 

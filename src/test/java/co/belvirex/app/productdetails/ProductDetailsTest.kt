@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
 import co.belvirex.app.main.MainActivity
 import co.belvirex.app.productdetails.modules.details.ProductDetailsActivity
+import co.belvirex.app.productdetails.utils.adapters.ProductDetailsAdapter
+import co.belvirex.app.search.modules.photosearch.PhotoSearchResultsActivity
 import co.belvirex.app.services.StubServices
 import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.navigation.CartNavigator
@@ -107,6 +109,12 @@ class ProductDetailsTest {
         }
     }
 
+    private fun View.blocks(): RecyclerView? = when {
+        this is RecyclerView && adapter is ProductDetailsAdapter -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).blocks() }
+        else -> null
+    }
+
     private fun findSpinner(view: View): Spinner = when (view) {
         is Spinner -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findSpinner(view.getChildAt(it)) }.getOrNull() }
@@ -140,7 +148,42 @@ class ProductDetailsTest {
         StubServices().use { services ->
             services.useIntegrations(StubServices.NOSTO, StubServices.TRUSTSPOT)
             val texts = open(productId = "1").texts()
-            assertTrue(texts.toString(), texts.containsAll(listOf("Reviews (2)", "Soft and bright", "You may also like", "Navy Hoodie", "Blue Oxford Shirt")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("Reviews (7)", "Soft and bright", "You may also like", "Navy Hoodie", "Blue Oxford Shirt")))
+        }
+    }
+
+    @Test
+    fun aProductBannerOpensItsProductByHandleRelatedFollowsTheBlocksRelationshipAndUGCViewAllOpensTheProductsPage() {
+        StubServices().use { services ->
+            services.useIntegrations(StubServices.NOSTO, StubServices.UGC) { settings ->
+                val blocks = settings["productDetailsBlocks"].asJsonArray
+                blocks.forEach { if (it.asJsonObject["type"].asString == "related_products") it.asJsonObject.addProperty("relationship", "complementary") }
+                blocks.add(JsonParser.parseString("""{"type": "image_banner", "source": "images/navy.png", "destination": "product", "destinationSource": "navy-hoodie"}"""))
+            }
+            val activity = open(productId = "1")
+            val texts = activity.texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("You may also like", "Black Denim", "As seen on you")) && "Navy Hoodie" !in texts)
+
+            activity.tap("View all")
+            assertEquals("https://shop.example/products/classic-red-tee", shadowOf(activity).nextStartedActivity.dataString)
+            val blocks = activity.window.decorView.blocks()!!
+            blocks.scrollToPosition(blocks.adapter!!.itemCount - 1)
+            AppLauncher.idle()
+            blocks.findViewHolderForAdapterPosition(blocks.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(co.belvirex.app.R.id.imageView)!!.performClick()
+            AppLauncher.idle()
+            assertEquals("navy-hoodie", shadowOf(activity).nextStartedActivity.getStringExtra(ProductDetailsNavigator.EXTRA_PRODUCT_HANDLE))
+        }
+    }
+
+    @Test
+    fun aSoldOutChoiceSaysSoAndShopSimilarOpensThePhotoSearch() {
+        StubServices().use { services ->
+            services.useIntegrations(StubServices.SYTE)
+            val activity = open(handle = "navy-hoodie")
+            activity.tap("L")
+            assertTrue(activity.texts().toString(), activity.texts().contains("Sold out"))
+            activity.tap("Shop similar")
+            assertEquals(PhotoSearchResultsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
 

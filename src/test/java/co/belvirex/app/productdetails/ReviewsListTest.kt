@@ -34,7 +34,7 @@ class ReviewsListTest {
     fun stop() = services.close()
 
     @Test
-    fun theReviewsListShowsTheServicesReviewsUnderItsHeaderAndANewReviewIsPosted() {
+    fun theReviewsListShowsTheServicesReviewsUnderItsHeaderPageByPageAndANewReviewIsPostedWithItsEmail() {
         services.useIntegrations(StubServices.TRUSTSPOT)
         val main = AppLauncher.launch().get() as MainActivity
         val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
@@ -45,12 +45,22 @@ class ReviewsListTest {
         AppLauncher.idle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         val texts = AppLauncher.texts(sheet)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "2 reviews, 4.5 out of 5", "Ana", "Soft and bright", "Ben", "Runs small")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "7 reviews, 4.4 out of 5", "Ana", "Soft and bright", "Ben", "Runs small", "Eli")))
+        assertTrue(texts.toString(), "Gus" !in texts)
+        // The "view all" cell loads the next page (five a page) into the sheet.
+        val viewAll = sheet.findViewById<View>(R.id.itemName)!!.parent as View
+        viewAll.performClick()
+        AppLauncher.settle()
+        // Robolectric leaves the bottom sheet's window with a layout requested and none scheduled; ask its root again.
+        sheet.parent.requestLayout()
+        AppLauncher.idle()
+        assertTrue(AppLauncher.texts(sheet).toString(), AppLauncher.texts(sheet).containsAll(listOf("Fay", "Bought two", "Gus")))
 
         sheet.findViewById<View>(R.id.writeReviewButton)!!.performClick()
         val write = Robolectric.buildActivity(WriteReviewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         write.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 3f
         write.findViewById<EditText>(R.id.nameInputField)!!.setText("Cleo")
+        write.findViewById<EditText>(R.id.emailInputField)!!.setText("cleo@example.com")
         write.findViewById<EditText>(R.id.titleInputField)!!.setText("Good value")
         write.findViewById<EditText>(R.id.messageInputField)!!.setText("Fits well.")
         write.findViewById<View>(R.id.submitButton)!!.performClick()
@@ -58,9 +68,9 @@ class ReviewsListTest {
         assertTrue(write.isFinishing)
 
         var review: ProductReview? = null
-        ProductReviewRepository.fetchProductReviews("1", 1, { review = it })
+        ProductReviewRepository.fetchProductReviews("1", 2, { review = it })
         AppLauncher.settle()
-        assertEquals(3, review!!.total)
-        assertTrue(review!!.reviews.any { it.user == "Cleo" && it.title == "Good value" })
+        assertEquals(8, review!!.total)
+        assertTrue(review!!.reviews.any { it.user == "Cleo" && it.email == "cleo@example.com" && it.title == "Good value" })
     }
 }

@@ -27,6 +27,7 @@ interface PDPStateListener {
     )
     fun openShopPayCheckout()
     fun openProductFromUGC(productId: String)
+    fun openProductByHandle(productHandle: String)
     fun openReviews(productWithReviews: ProductWithReview)
     fun openWriteReview(rating: Float, product: Storefront.Product)
     fun openExternalProductVideoPlayer(youtubeVideoId: String)

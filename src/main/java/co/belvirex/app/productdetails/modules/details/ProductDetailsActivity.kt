@@ -154,7 +154,7 @@ class ProductDetailsActivity : BaseToolbarActivity() {
             is NavigationEvent.YoutubePlayer -> view(Uri.parse("https://www.youtube.com/watch?v=${event.youtubeVideoId}"))
             is NavigationEvent.Reviews -> ReviewsSheet.show(this, event.productWithReviews)
             is NavigationEvent.WriteReview -> WriteReviewActivity.start(this, event.product, event.rating)
-            is NavigationEvent.UGC -> view(Uri.parse(getString(R.string.product_details_share_url, event.productRawId)))
+            is NavigationEvent.UGC -> view(Uri.parse(getString(R.string.product_details_share_url, viewModel.product.handle)))
             is NavigationEvent.FavoriteLoginDialog -> showMessage(event.loginRequiredDialogData.dialogText)
             is NavigationEvent.SubscribeToBackInStockLoginRequiredDialog -> showMessage(event.subscribeToBackInStockDialogData.dialogText)
             is NavigationEvent.SubscribeToBackInStockConfirmationDialog -> showMessage(getString(event.confirmationMessageStringResId))

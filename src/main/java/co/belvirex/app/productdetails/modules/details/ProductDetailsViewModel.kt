@@ -259,6 +259,12 @@ class ProductDetailsViewModel(
         }
     }
 
+    override fun openProductByHandle(productHandle: String) {
+        setNavigationEvent(
+            NavigationEvent.ProductDetails(productHandle = productHandle, productViewSource = ProductViewSource.pdp_image_banner)
+        )
+    }
+
     override fun openFullImageActivity(imageUrl: String?) {
         setNavigationEvent(NavigationEvent.FullImage(imageUrl))
     }

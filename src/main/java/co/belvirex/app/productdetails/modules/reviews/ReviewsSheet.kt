@@ -9,7 +9,9 @@ import co.belvirex.app.models.app.ProductWithReview
 import co.belvirex.app.productdetails.R
 import co.belvirex.app.productdetails.utils.adapters.UserReviewAdapter
 import co.belvirex.app.productdetails.utils.listeners.WriteReviewListener
+import co.belvirex.app.productdetails.utils.repositories.productreview.ProductReviewRepository
 import co.belvirex.app.productdetails.utils.viewHolders.ReviewHeaderViewHolder
+import co.belvirex.app.utils.helpers.RawIdHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** A product's reviews under their header (average, count, write a review), in a bottom sheet. */
@@ -27,9 +29,18 @@ object ReviewsSheet {
         dialog.setContentView(LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             addView(header.itemView)
+            val reviews = productWithReview.review.reviews.toMutableList()
+            var page = 1
             addView(RecyclerView(activity).apply {
                 layoutManager = LinearLayoutManager(activity)
-                adapter = UserReviewAdapter(activity, productWithReview.review.reviews, reviewLayout, R.layout.item_view_all) {}
+                // The "view all" cell loads the next page of reviews into the list.
+                adapter = UserReviewAdapter(activity, reviews, reviewLayout, R.layout.item_view_all) {
+                    ProductReviewRepository.fetchProductReviews(RawIdHelper.rawId(productWithReview.product), page + 1, { next ->
+                        page++
+                        reviews.addAll(next.reviews)
+                        adapter?.notifyDataSetChanged()
+                    })
+                }
             })
         })
         dialog.show()

@@ -38,6 +38,7 @@ class WriteReviewActivity : BaseToolbarActivity() {
     private fun submit(product: Storefront.Product) {
         val review = Review(
             user = binding.nameInputField.text.toString(),
+            email = binding.emailInputField.text.toString(),
             title = binding.titleInputField.text.toString(),
             content = binding.messageInputField.text.toString(),
             score = binding.ratingBar.rating

@@ -128,7 +128,9 @@ class PDPBlockViewMapper(
             }
             PDPViewType.VIDEO_BANNER -> safeVideoBanner(block)
             PDPViewType.REVIEWS -> ReviewsViewItem().takeIf { productReviewRepository.isEnabled() }
-            PDPViewType.RELATED_PRODUCTS -> ProductsViewItem(type, block.title ?: string(R.string.product_details_related_products), emptyList())
+            PDPViewType.RELATED_PRODUCTS -> ProductsViewItem(
+                type, block.title ?: string(R.string.product_details_related_products), emptyList(), block.relationship ?: NostoRelationship.SIMILAR
+            )
             PDPViewType.RECENTLY_VIEWED -> ProductsViewItem(type, block.title ?: string(R.string.product_details_recently_viewed), emptyList())
             PDPViewType.UGC -> UGCViewItem(block.title.orEmpty(), emptyList(), RawIdHelper.rawId(product)).takeIf { ugcRepository.isEnabled() }
             PDPViewType.SUBSCRIPTION -> rechargeRepository.checkRechargeable(product)
@@ -154,7 +156,7 @@ class PDPBlockViewMapper(
                 }
                 is ProductsViewItem -> load {
                     val products = if (item.productsType == PDPViewType.RELATED_PRODUCTS) {
-                        relatedProductsRepository.getRelatedProducts(product, NostoRelationship.SIMILAR)
+                        relatedProductsRepository.getRelatedProducts(product, item.relationship)
                     } else {
                         SuspendAsyncHelper.runAsSuspendAsync { success, error -> recentlyViewedRepository.getItems(success, error) }
                             .map { it.product }.filter { it.id != product.id }

@@ -2,8 +2,10 @@ package co.belvirex.app.search.modules.photosearch
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import java.io.File
 import co.belvirex.app.R
 import co.belvirex.app.modules.base.BaseActivity
@@ -40,7 +42,11 @@ class PhotoSearchActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        val bytes = data?.data?.let { uri -> contentResolver.openInputStream(uri)?.use { it.readBytes() } } ?: return
+        // A camera asked without an output URI gives the photo as a small bitmap in "data".
+        val bytes = data?.data?.let { uri -> contentResolver.openInputStream(uri)?.use { it.readBytes() } }
+            ?: data?.getParcelableExtra<Bitmap>("data")?.let { photo ->
+                ByteArrayOutputStream().also { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+            } ?: return
         search(bytes)
     }
 

@@ -51,7 +51,13 @@ class PhotoSearchResultsActivity : BaseActivity() {
         binding.photoImageView.setUrlWithOwner(Glide.with(this), photoPath?.let { Uri.fromFile(File(it)).toString() } ?: imageUrl)
 
         setupObserver(viewModel.loadingLiveData to binding.progressIndicator::setVisible)
-        setupObserver(viewModel.objectsLiveData to ::showAnchors)
+        setupObserver(viewModel.objectsLiveData to { objects: List<PhotoSearchProduct> ->
+            showAnchors(objects)
+            if (objects.isEmpty()) popup.titleTextView.setText(R.string.search_no_results)
+        })
+        setupObserver(viewModel.errorLiveData to { failed: Boolean ->
+            if (failed) popup.titleTextView.setText(R.string.common_something_went_wrong)
+        })
         setupObserver(viewModel.selectedLiveData to { selected: PhotoSearchProduct -> popup.titleTextView.text = selected.label })
         setupObserver(viewModel.adsLiveData to adsAdapter::submit)
 

@@ -5,6 +5,7 @@ import co.belvirex.app.models.ugc.UGCImage
 import co.belvirex.app.productdetails.utils.enums.PDPViewType
 import co.belvirex.app.productdetails.utils.enums.ProductAvailabilityType
 import co.belvirex.app.productdetails.utils.pokos.viewitems.variantselectors.productoption.ProductOptionInlineViewItem
+import co.belvirex.app.productdetailsmodels.models.blocks.NostoRelationship
 import co.belvirex.app.utils.pokos.CountdownTimerData
 import com.shopify.buy3.Storefront
 
@@ -58,7 +59,8 @@ data class ProductVideoViewItem(val title: String, val source: String) : PDPBloc
 data class ProductsViewItem(
     val productsType: PDPViewType,
     val title: String,
-    val products: List<Storefront.Product>
+    val products: List<Storefront.Product>,
+    val relationship: NostoRelationship = NostoRelationship.SIMILAR
 ) : PDPBlockViewItem(productsType.value)
 
 data class UGCViewItem(val title: String, val images: List<UGCImage>, val productRawId: String) :

@@ -33,7 +33,7 @@ object ProductReviewRepository : ProductReviewRepositoryInterface {
     override suspend fun postReview(review: Review, product: Storefront.Product) {
         SuspendAsyncHelper.runAsSuspendAsync<Any> { success, error ->
             service().postReview(merchantId, mapOf(
-                "product_id" to RawIdHelper.rawId(product), "user" to review.user, "title" to review.title,
+                "product_id" to RawIdHelper.rawId(product), "user" to review.user, "email" to review.email, "title" to review.title,
                 "content" to review.content, "score" to review.score
             )).runService(success, error)
         }

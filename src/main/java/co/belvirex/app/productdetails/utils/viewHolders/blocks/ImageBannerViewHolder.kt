@@ -26,7 +26,7 @@ class ImageBannerViewHolder(parent: ViewGroup, private val listener: PDPStateLis
             when (banner.destination) {
                 ImageBannerDestination.COLLECTION -> listener.openCollectionActivity(source)
                 ImageBannerDestination.WEB_PAGE -> listener.openWebViewActivity("", source)
-                ImageBannerDestination.PRODUCT -> listener.openProductFromUGC(source)
+                ImageBannerDestination.PRODUCT -> listener.openProductByHandle(source)
                 ImageBannerDestination.NONE -> {}
             }
         }

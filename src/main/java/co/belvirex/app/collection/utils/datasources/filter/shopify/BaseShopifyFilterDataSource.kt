@@ -44,7 +44,7 @@ abstract class BaseShopifyFilterDataSource : FilterDataSourceInterface {
         ) ?: CancellableDummyRequestAdapter()
     }
 
-    // Search term is composed of the title tag and all filter categories tags, all of which are joined with 'AND'. Filter categories tags are all filter tags joined by "OR"
+    // Search term is composed of the title tag and all filter categories tags, all of which are joined with 'AND'. Filter categories tags are all filter tags joined by "OR", in parentheses
     private fun buildFinalSearchTerm(filterQuery: FilterQuery): String {
         val searchTermBuilder = mutableListOf<String>()
 
@@ -56,12 +56,13 @@ abstract class BaseShopifyFilterDataSource : FilterDataSourceInterface {
 
         // With no selected filters this yields an empty string, which is still added, so the term
         // can end in " AND ".
-        val joinedTags = flattenedTags.joinToString(separator = " OR ") { "tag:${it.tag}" }
+        val joinedTags = flattenedTags.takeIf { it.isNotEmpty() }
+            ?.joinToString(separator = " OR ", prefix = "(", postfix = ")") { "tag:${it.tag}" }.orEmpty()
 
         searchTermBuilder.add(joinedTags)
 
-        // Example: title tag "tag:shorts" plus tags red, blue gives "tag:shorts AND tag:red OR
-        // tag:blue".
+        // Example: title tag "tag:shorts" plus tags red, blue gives "tag:shorts AND (tag:red OR
+        // tag:blue)".
         return searchTermBuilder.joinToString(separator = " AND ")
     }
 
