@@ -142,4 +142,29 @@ class WishlistsTest {
         AppLauncher.settle()
         assertEquals(listOf(0, 1), WishlistRepository.getWishlists().map { it.items.size })
     }
+
+    @Test
+    fun deletingTheChosenListLetsTheSelectorFallBackToTheRemainingOne() {
+        WishlistRepository.createWishlist("Gifts")
+        val activity = open()
+        shadowOf(activity).clickMenuItem(co.belvirex.app.R.id.createWishlistBtn)
+        AppLauncher.idle()
+        activity.name("Tmp List")
+        (activity.shown() as WishlistSelectionFragment).onItemDeleteClicked(WishlistRepository.getWishlists().single { it.listName == "Tmp List" })
+        AppLauncher.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val intent = ProductDetailsNavigator.getProductDetailsIntent(activity, ProductViewSource.dashboard_block, productId = "1")
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        AppLauncher.settle()
+        details.get().findViewById<View>(co.belvirex.app.R.id.favoriteButton)!!.performClick()
+        AppLauncher.settle()
+        val selector = details.get().supportFragmentManager.fragments.filterIsInstance<WishlistSelectorDialog>().single()
+        val chosen = selector.requireView().findViewById<Spinner>(co.belvirex.app.R.id.wishlistSpinner)!!.selectedItem
+        assertEquals("Gifts", (chosen as WishlistSelectionViewType.WishlistSelectionItem).wishlist.listName)
+        selector.requireView().findViewById<View>(co.belvirex.app.R.id.wishlistSave)!!.performClick()
+        AppLauncher.settle()
+        assertEquals(listOf("Gifts" to 1), WishlistRepository.getWishlists().map { it.listName to it.items.size })
+    }
 }

@@ -63,6 +63,7 @@ object WishlistRepository : WishlistRepositoryInterface {
 
     override fun deleteWishlist(listId: String) {
         save(load().filter { it.belvirexWishlist.id.toString() != listId })
+        if (selectedWishlist?.listId == listId) selectedWishlist = null
     }
 
     override var selectedWishlist: Wishlist? = null
