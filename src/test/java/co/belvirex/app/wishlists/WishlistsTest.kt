@@ -1,5 +1,6 @@
 package co.belvirex.app.wishlists
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -59,6 +60,14 @@ class WishlistsTest {
         AppLauncher.idle()
     }
 
+    private fun favoriteOnProductDetails(context: Activity) =
+        Robolectric.buildActivity(ProductDetailsActivity::class.java,
+            ProductDetailsNavigator.getProductDetailsIntent(context, ProductViewSource.dashboard_block, productId = "1")).setup().also {
+            AppLauncher.settle()
+            it.get().findViewById<View>(co.belvirex.app.R.id.favoriteButton)!!.performClick()
+            AppLauncher.settle()
+        }
+
     @Test
     fun listsAreCreatedRenamedAndDeletedAndLastOnTheDevice() {
         val activity = open()
@@ -117,12 +126,7 @@ class WishlistsTest {
 
     @Test
     fun creatingAListFromTheSelectorNamesItAndSavesTheFavoriteThere() {
-        val main = AppLauncher.launch().get() as MainActivity
-        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productId = "1")
-        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
-        AppLauncher.settle()
-        details.get().findViewById<View>(co.belvirex.app.R.id.favoriteButton)!!.performClick()
-        AppLauncher.settle()
+        val details = favoriteOnProductDetails(AppLauncher.launch().get())
         val selector = details.get().supportFragmentManager.fragments.filterIsInstance<WishlistSelectorDialog>().single()
         val spinner = selector.requireView().findViewById<Spinner>(co.belvirex.app.R.id.wishlistSpinner)!!
         spinner.setSelection(spinner.count - 1)
@@ -155,12 +159,8 @@ class WishlistsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
 
-        val intent = ProductDetailsNavigator.getProductDetailsIntent(activity, ProductViewSource.dashboard_block, productId = "1")
-        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
-        AppLauncher.settle()
-        details.get().findViewById<View>(co.belvirex.app.R.id.favoriteButton)!!.performClick()
-        AppLauncher.settle()
-        val selector = details.get().supportFragmentManager.fragments.filterIsInstance<WishlistSelectorDialog>().single()
+        val selector = favoriteOnProductDetails(activity).get().supportFragmentManager.fragments
+            .filterIsInstance<WishlistSelectorDialog>().single()
         val chosen = selector.requireView().findViewById<Spinner>(co.belvirex.app.R.id.wishlistSpinner)!!.selectedItem
         assertEquals("Gifts", (chosen as WishlistSelectionViewType.WishlistSelectionItem).wishlist.listName)
         selector.requireView().findViewById<View>(co.belvirex.app.R.id.wishlistSave)!!.performClick()
