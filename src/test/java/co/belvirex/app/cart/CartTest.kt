@@ -7,10 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.belvirex.app.AppLauncher
 import co.belvirex.app.R
+import co.belvirex.app.cart.modules.addfavoritetocart.AddFavoriteToCartViewModel
 import co.belvirex.app.cart.modules.cart.CartFragment
 import co.belvirex.app.main.MainActivity
 import co.belvirex.app.main.utils.MenuDestination
 import co.belvirex.app.utils.dataSources.shopify.products.ShopifyProductsDataSource
+import co.belvirex.app.utils.helpers.RawIdHelper
 import co.belvirex.app.utils.repositories.cart.CartRepository
 import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
 import co.belvirex.app.utils.customviews.CartIconView
@@ -90,6 +92,25 @@ class CartTest {
         }
         assertEquals(0, CartRepository.itemsCount)
         assertTrue(AppLauncher.texts(cart.requireView()).contains(main.getString(R.string.cart_empty)))
+    }
+
+    @Test
+    fun reachingTheEndAgainWhileAPageOfFavoritesLoadsLosesNoRows() {
+        AppLauncher.launch()
+        val listId = WishlistRepository.getWishlistCache().values.single().listId
+        runBlocking {
+            (1..10).map { product("$it") }.forEach { product ->
+                product.variants.edges.forEach { WishlistRepository.addItemToWishlistWithId(listId, RawIdHelper.rawId(it.node), product, WishlistAddType.product) }
+            }
+        }
+        // 27 favorites in pages of 20; the dress's 3, on the first page, are hidden by its countdown.
+        val viewModel = AddFavoriteToCartViewModel()
+        viewModel.onBottomReached()
+        AppLauncher.idle()
+        assertEquals(17, viewModel.addFavoriteToCartViewItemsLiveData.value!!.size)
+        viewModel.onBottomReached()
+        AppLauncher.idle()
+        assertEquals(24, viewModel.addFavoriteToCartViewItemsLiveData.value!!.size)
     }
 
     private fun tapText(view: android.view.View, text: String) {

@@ -54,9 +54,9 @@ class AddFavoriteToCartViewModel(
     }
 
     fun onBottomReached() {
-        if (!didLoadAllProducts) {
-            // The page counter advances even when fetchWishlist then returns early because a page
-            // is already loading, so that page can be skipped.
+        // While a page is loading the end is reached again without a new page to ask for, so the
+        // page counter stays.
+        if (!didLoadAllProducts && !isLoadingPage) {
             currentPage++
             fetchWishlist()
         }
@@ -161,6 +161,7 @@ class AddFavoriteToCartViewModel(
         }
 
         showLoading()
+        isLoadingPage = true
         viewModelScope.launch {
             try {
                 // Only the first cached wishlist is used; a null id is passed through to the
@@ -207,6 +208,8 @@ class AddFavoriteToCartViewModel(
                 // state shown.
                 logger.logError(with(Logger) { this@AddFavoriteToCartViewModel.TAG }, ex.localizedMessage, ex)
                 dismissWithOptionalErrorLiveEvent.value = R.string.common_something_went_wrong
+            } finally {
+                isLoadingPage = false
             }
         }
     }
