@@ -65,6 +65,20 @@ class CollectionScreenTest {
         AppLauncher.idle()
         // The collection's tag holds for every chosen tag: the Red Shirt of another collection stays out.
         assertEquals(listOf("Red Shorts", "Blue Shorts"), activity.titles())
+
+        // Each category must hold: of the red and blue shorts only the blue ones are slim.
+        viewModel.onFiltersApplied(listOf(
+            FilterCategory("Color", listOf(Filter("Blue", null, "blue"), Filter("Red", null, "red"))),
+            FilterCategory("Fit", listOf(Filter("Slim", null, "slim")))
+        ))
+        AppLauncher.idle()
+        assertEquals(listOf("Blue Shorts"), activity.titles())
+
+        // A collection title of two words is one tag.
+        val sale = open("300")
+        ViewModelProvider(sale)[CollectionViewModel::class.java].onFiltersApplied(listOf(FilterCategory("Color", listOf(Filter("Red", null, "red")))))
+        AppLauncher.idle()
+        assertEquals(listOf("Red Shorts", "Red Shirt"), sale.titles())
     }
 
     @Test

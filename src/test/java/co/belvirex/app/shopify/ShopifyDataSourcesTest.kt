@@ -70,6 +70,8 @@ class ShopifyDataSourcesTest {
         ShopifySortDataSource.fetchSortedProducts(collection(100), false, cheapestFirst, { pages += it.map { p -> p.title } }, { throw it })
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Blue Shorts", "Green Shorts", "Red Shorts"), pages.last())
+        // a collection that fits on one page has no next page
+        assertFalse(ShopifySortDataSource.canFetchMoreProducts)
     }
 
     @Test

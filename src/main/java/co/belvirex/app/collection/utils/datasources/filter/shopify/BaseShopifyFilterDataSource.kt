@@ -44,25 +44,20 @@ abstract class BaseShopifyFilterDataSource : FilterDataSourceInterface {
         ) ?: CancellableDummyRequestAdapter()
     }
 
-    // Search term is composed of the title tag and all filter categories tags, all of which are joined with 'AND'. Filter categories tags are all filter tags joined by "OR", in parentheses
+    // Search term is composed of the title tag and all filter categories tags, all of which are joined with 'AND'. A filter category's tags are its filter tags joined by "OR", in parentheses
     private fun buildFinalSearchTerm(filterQuery: FilterQuery): String {
         val searchTermBuilder = mutableListOf<String>()
 
         buildTitleTag(filterQuery)?.let { searchTermBuilder.add(it) }
 
-        // Categories are flattened, so tags from different categories are all ORed together rather
-        // than ANDed per category.
-        val flattenedTags = filterQuery.filterCategories.map { it.filters }.flatten()
+        // Each category's tags are ORed in parentheses, and a category with no selected filters
+        // adds no clause.
+        filterQuery.filterCategories.map { it.filters }.filter { it.isNotEmpty() }.forEach { tags ->
+            searchTermBuilder.add(tags.joinToString(separator = " OR ", prefix = "(", postfix = ")") { "tag:${it.tag}" })
+        }
 
-        // With no selected filters this yields an empty string, which is still added, so the term
-        // can end in " AND ".
-        val joinedTags = flattenedTags.takeIf { it.isNotEmpty() }
-            ?.joinToString(separator = " OR ", prefix = "(", postfix = ")") { "tag:${it.tag}" }.orEmpty()
-
-        searchTermBuilder.add(joinedTags)
-
-        // Example: title tag "tag:shorts" plus tags red, blue gives "tag:shorts AND (tag:red OR
-        // tag:blue)".
+        // Example: title tag "tag:shorts" plus colors red, blue and size S gives "tag:shorts AND
+        // (tag:red OR tag:blue) AND (tag:s)".
         return searchTermBuilder.joinToString(separator = " AND ")
     }
 

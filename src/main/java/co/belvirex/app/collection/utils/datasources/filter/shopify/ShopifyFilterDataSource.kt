@@ -11,11 +11,11 @@ object ShopifyFilterDataSource : BaseShopifyFilterDataSource() {
 
 
     /**
-     * Uses the raw collection title as the tag, unescaped; a null collection or title drops the
-     * clause.
+     * Uses the collection title as the tag, in quotes so a title of several words stays one tag; a
+     * null collection or title drops the clause.
      */
     override fun buildTitleTag(filterQuery: FilterQuery): String? {
         val collectionTitle = filterQuery.collection?.title
-        return if (collectionTitle != null) "tag:${collectionTitle}" else null
+        return if (collectionTitle != null) "tag:\"${collectionTitle}\"" else null
     }
 }
