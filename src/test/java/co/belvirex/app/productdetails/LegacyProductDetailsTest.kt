@@ -33,17 +33,21 @@ class LegacyProductDetailsTest {
     @After
     fun restoreSettings() = BelvirexConfiguration.load(RuntimeEnvironment.getApplication())
 
-    @Test
-    fun withoutBlocksInTheSettingsAProductOpensOnTheLegacyScreenAndAddsTheChosenOptions() {
+    /** Opens the product from the app, with settings that have no product details blocks. */
+    private fun open(productHandle: String? = null, variantId: String? = null): LegacyProductDetailsActivity {
         val main = AppLauncher.launch().get() as MainActivity
         val settings = JsonParser.parseString(File("src/main/assets/settings.json").readText()).asJsonObject
         settings["app"].asJsonObject["settings"].asJsonObject.remove("productDetailsBlocks")
         BelvirexConfiguration.load(settings.toString())
 
-        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productHandle = "classic-red-tee")
+        val intent = ProductDetailsNavigator.getProductDetailsIntent(main, ProductViewSource.dashboard_block, productHandle = productHandle, variantId = variantId)
         assertEquals(LegacyProductDetailsActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(LegacyProductDetailsActivity::class.java, intent).setup().get()
-        AppLauncher.settle()
+        return Robolectric.buildActivity(LegacyProductDetailsActivity::class.java, intent).setup().get().also { AppLauncher.settle() }
+    }
+
+    @Test
+    fun withoutBlocksInTheSettingsAProductOpensOnTheLegacyScreenAndAddsTheChosenOptions() {
+        val activity = open(productHandle = "classic-red-tee")
         val texts = AppLauncher.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "$19.00", "Choose Size", "Add to cart")))
         AppLauncher.screenshot(activity, File(System.getProperty("screenshot.dir"), "shot-legacy-pdp.png"))
@@ -60,6 +64,14 @@ class LegacyProductDetailsTest {
         AppLauncher.idle()
         assertEquals(listOf("M"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(CartNavigator.EXTRA_OPEN_CART, false))
+    }
+
+    @Test
+    fun openedWithOnlyAVariantIdThatVariantIsChosen() {
+        val activity = open(variantId = "103")
+        activity.window.decorView.findViewWithText("Add to cart").performClick()
+        AppLauncher.idle()
+        assertEquals(listOf("L"), CartRepository.itemsLiveData.value!!.map { it.variant.title })
     }
 
     private fun android.view.View.findViewWithText(text: String): android.view.View {

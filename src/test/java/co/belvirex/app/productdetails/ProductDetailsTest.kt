@@ -89,6 +89,14 @@ class ProductDetailsTest {
     }
 
     @Test
+    fun whenTheCartCannotBeSavedTheProductStaysOpen() {
+        val activity = open(handle = "classic-red-tee")
+        File(activity.filesDir, "cart.ser").mkdirs()
+        activity.tap("Add to cart")
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun withDropdownsNothingIsChosenUntilTheShopperPicksSoAddToCartAsksForTheSizeFirst() {
         withSettings({ settings ->
             settings["productDetailsBlocks"].asJsonArray.forEach {

@@ -205,9 +205,12 @@ class LegacyProductDetailsViewModel(
         hasTriedToCheckout = true
         checkForUnselectedOptions {
             safeLet(productLiveData.value, selectedVariant) { product, variant ->
-                val item = CartItem(product = product, variant = variant)
+                val item = CartItem(product = product, variant = variant, rechargeProduct = rechargeProduct)
                 selectedItem = item
-                addToCart(item)
+                // A subscription product asks for one-time or an interval first; purchaseTypeSelected
+                // then adds it.
+                rechargeProduct?.let { subscriptionSelectionLiveEvent.value = it.getSubscriptionOptions(item) }
+                    ?: addToCart(item)
             }
         }
     }
@@ -379,10 +382,13 @@ class LegacyProductDetailsViewModel(
                 cartRepository.addProduct(item, CartAnalyticsParams(CartAddSource.pdp_direct_add, CartAddType.product_add))
                 showCartLiveEvent.call()
             } catch (e: Exception) {
-                // Only UserException messages reach the UI. Other failures are swallowed, so the
-                // cart screen is simply not shown.
+                // UserException messages reach the UI as they are; other failures are logged and
+                // shown as a generic error. Either way the cart screen is not shown.
                 if (e is UserException) {
                     addProductErrorLiveEvent.value = e.message
+                } else {
+                    onError(e)
+                    genericErrorLiveData.value = R.string.common_something_went_wrong
                 }
             }
         }
@@ -407,7 +413,7 @@ class LegacyProductDetailsViewModel(
             listOf(variantId),
             close = { data ->
                 val product = data.firstOrNull()?.product
-                onProductSuccess(product, source)
+                onProductSuccess(product, source, variantId)
             },
             error = (::onProductFailure)
         )
@@ -425,12 +431,12 @@ class LegacyProductDetailsViewModel(
         )
     }
 
-    private fun onProductSuccess(product: Storefront.Product?, source: ProductViewSource?) {
+    private fun onProductSuccess(product: Storefront.Product?, source: ProductViewSource?, variantId: String? = null) {
         // Every fetch path increments the count once and decrements it here or in
         // onProductFailure, never in both.
         setLoadingCount(_loadingCount - 1)
         if (product != null) {
-            setProduct(product, null, source)
+            setProduct(product, variantId, source)
         } else {
             // A null result is treated like a failure for the user, but nothing is logged.
             genericErrorLiveData.postValue(R.string.common_something_went_wrong)
@@ -597,13 +603,12 @@ class LegacyProductDetailsViewModel(
 
     private fun getSelectedVariantImageIndex(): Int? {
         val product = productLiveData.value ?: return null
-        val imagesUrls = product.getImagesUrls() ?: return null
+        val imagesUrls = product.getImagesUrls(isFromPlusSizeCollection) ?: return null
         val variantUrl = selectedVariant?.image?.transformedSrc
 
         // This returns -1 when the variant image is not among the gallery URLs. That value is
-        // still posted, so observers must tolerate an index of -1. Unlike setProduct, this call
-        // does not pass isFromPlusSizeCollection, so the list searched may differ from the
-        // carousel.
+        // still posted, so observers must tolerate an index of -1. Like setProduct, this call
+        // passes isFromPlusSizeCollection, so the list searched is the carousel's.
         return imagesUrls.indexOfFirst { it == variantUrl }
     }
 
@@ -945,9 +950,9 @@ class LegacyProductDetailsViewModel(
         } else if (variantId != null && product == null) {
             fetchProductWithVariantId(variantId, source)
         } else if (product != null) {
-            // A preloaded product skips the network, and only this branch passes variantId into
-            // setProduct. The fetch paths call setProduct with a null variant, so a variantId
-            // passed together with a handle or id is ignored.
+            // A preloaded product skips the network. This branch and the variant id fetch pass
+            // variantId into setProduct; the handle and id fetches call setProduct with a null
+            // variant, so a variantId passed together with a handle or id is ignored.
             setProduct(product, variantId, source)
         } else {
             genericErrorLiveData.postValue(R.string.common_something_went_wrong)

@@ -610,7 +610,7 @@ class ProductDetailsViewModel(
                 cartRepository.addProduct(item, cartAnalyticsParams)
             } catch (e: Throwable) {
                 // Only UserException messages are shown to the user; any other failure is logged.
-                // Either way the navigation after adding still runs.
+                // Either way nothing was added, so the navigation after adding is skipped.
                 if (e is UserException) {
                     setNavigationEvent(
                         NavigationEvent.ErrorDialog(
@@ -620,6 +620,7 @@ class ProductDetailsViewModel(
                 } else {
                     logger.logError("ProductDetailsViewModel", "error adding to cart", e)
                 }
+                return@launch
             }
             addToCartNavigation(source)
         }
@@ -947,9 +948,8 @@ class ProductDetailsViewModel(
         val selectedVariant = getSelectedVariantOrDefault() ?: return false
         return try {
             val wishlist = wishlistRepository.getWishlistCache()
-            // When no wishlist exists the add is skipped, but true is still returned, so the
-            // favorite state flips.
-            val defaultWishlistId = wishlist.values.firstOrNull()?.listId ?: return true
+            // When no wishlist exists nothing is saved, so false keeps the favorite state.
+            val defaultWishlistId = wishlist.values.firstOrNull()?.listId ?: return false
             wishlistRepository.addItemToWishlistWithId(
                 wishlistId = defaultWishlistId,
                 variantId = rawIdHelper.rawId(selectedVariant),

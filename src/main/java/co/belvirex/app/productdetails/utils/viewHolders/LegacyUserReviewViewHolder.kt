@@ -47,10 +47,12 @@ class LegacyUserReviewViewHolder(
             }
             binding.reviewContent.apply {
                 text = review.content.fromHtml()
-                // maxLines is set only for short reviews and never reset, so a recycled view can
-                // keep a limit from an earlier short bind.
-                if (showShortReview) {
-                    maxLines = numberOfLines ?: this@LegacyUserReviewViewHolder.defaultShortReviewMaxLines
+                // Short reviews get a line limit and full reviews none, so a recycled view keeps no
+                // limit from an earlier short bind.
+                maxLines = if (showShortReview) {
+                    numberOfLines ?: this@LegacyUserReviewViewHolder.defaultShortReviewMaxLines
+                } else {
+                    Int.MAX_VALUE
                 }
             }
         }

@@ -29,8 +29,7 @@ class ProductOptionInlineAdapter(
 
     override fun onBindViewHolder(holder: InlineProductOptionViewHolder, position: Int) {
         holder.bind(productOptions[position])
-        // A listener is added on every bind, and a recycled holder keeps the ones added before, so
-        // one holder can carry several listeners.
+        // A listener is set on every bind, replacing the one a recycled holder had before.
         setupScrollListener(holder)
     }
 
@@ -45,6 +44,7 @@ class ProductOptionInlineAdapter(
     }
 
     private fun setupScrollListener(holder: InlineProductOptionViewHolder) {
+        holder.recyclerView?.clearOnScrollListeners()
         holder.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
