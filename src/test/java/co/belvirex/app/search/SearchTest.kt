@@ -62,6 +62,17 @@ class SearchTest {
     }
 
     @Test
+    fun leavingDuringASearchLeavesNoProgressOnTheNextSearchScreen() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        controller.get().findViewById<SearchBar>(co.belvirex.app.R.id.searchBar)!!.text = "red"
+        controller.pause().stop().destroy()
+        AppLauncher.idle()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        AppLauncher.idle()
+        assertFalse(activity.findViewById<android.view.View>(co.belvirex.app.R.id.progressIndicator)!!.isShown)
+    }
+
+    @Test
     fun anUnknownWordShowsTheEmptyState() {
         val activity = typeIn("zzzz")
         assertTrue(activity.findViewById<android.view.View>(co.belvirex.app.R.id.searchEmptyStateView)!!.isShown)

@@ -47,7 +47,6 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
             .runService({
                 success(onGetProductsSucceed(it))
             }, {
-                // Failures are dropped silently when no error callback is given.
                 error?.invoke(it)
             })
     }

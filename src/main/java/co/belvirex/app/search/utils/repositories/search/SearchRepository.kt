@@ -93,6 +93,8 @@ object SearchRepository : SearchRepositoryInterface {
 
     override fun clearSearch() {
         searchRequest?.cancel()
+        // The cancelled request's callbacks leave the loading flag alone, so it is cleared here.
+        isLoadingLiveData.postValue(false)
         // Posting null tells observers the results are gone. onSearchSuccess treats a null value
         // as an empty list when appending.
         productsLiveData.postValue(null)
