@@ -18,7 +18,9 @@ import co.belvirex.app.wishlists.wishlistSelectorDialog.WishlistSelectorDialog
 import com.belvirex.tracker.events.ProductViewSource
 import co.belvirex.app.utils.BelvirexConfiguration
 import co.belvirex.app.utils.repositories.wishlist.WishlistRepository
+import co.belvirex.app.wishlists.editFavorite.EditFavoriteItemDialogFragment
 import co.belvirex.app.wishlists.wishlistSelection.WishlistSelectionFragment
+import co.belvirex.datamodel.models.wishlist.Wishlist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -39,11 +42,34 @@ import kotlinx.coroutines.runBlocking
 @Config(qualifiers = "w360dp-h640dp")
 class WishlistsTest {
 
+    private lateinit var controller: ActivityController<WishlistsActivity>
+
     private fun open(): WishlistsActivity {
         val main = AppLauncher.launch().get() as MainActivity
         main.openMenuItem(BelvirexConfiguration.getSettings()!!.menu!!.first { it.title == "Wishlists" })
         val intent: Intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(WishlistsActivity::class.java, intent).setup().get().also { AppLauncher.idle() }
+        controller = Robolectric.buildActivity(WishlistsActivity::class.java, intent).setup()
+        return controller.get().also { AppLauncher.idle() }
+    }
+
+    /** Opens the list "Gifts" holding the tee in M on the wishlists screen. */
+    private fun openGiftsWithTheTee(): Pair<WishlistsActivity, Wishlist> {
+        val list = WishlistRepository.createWishlist("Gifts")
+        val activity = open()
+        var tee: Storefront.Product? = null
+        ShopifyProductsDataSource.findProductById("1", false, { tee = it }, { throw it })
+        AppLauncher.idle()
+        runBlocking { WishlistRepository.addItemToWishlistWithId(list.listId, "102", tee!!, WishlistAddType.product) }
+        (activity.shown() as WishlistSelectionFragment).onWishlistClicked(list)
+        AppLauncher.settle()
+        return activity to list
+    }
+
+    private fun WishlistsActivity.chooseFavoriteOption(option: Int) {
+        shown().requireView().findViewById<View>(co.belvirex.app.R.id.favoriteItemCard)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(option))
+        AppLauncher.settle()
     }
 
     private fun WishlistsActivity.shown(): Fragment =
@@ -105,23 +131,22 @@ class WishlistsTest {
 
     @Test
     fun aFavoriteShowsItsVariantAndIsRemovedFromItsList() {
-        val list = WishlistRepository.createWishlist("Gifts")
-        val activity = open()
-        var tee: Storefront.Product? = null
-        ShopifyProductsDataSource.findProductById("1", false, { tee = it }, { throw it })
-        AppLauncher.idle()
-        runBlocking { WishlistRepository.addItemToWishlistWithId(list.listId, "102", tee!!, WishlistAddType.product) }
-        (activity.shown() as WishlistSelectionFragment).onWishlistClicked(list)
-        AppLauncher.settle()
+        val (activity, list) = openGiftsWithTheTee()
         val texts = AppLauncher.texts(activity.shown().requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Classic Red Tee", "M", "1 item")))
 
-        activity.shown().requireView().findViewById<View>(co.belvirex.app.R.id.favoriteItemCard)!!.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(co.belvirex.app.R.string.favorite_remove))
-        AppLauncher.settle()
+        activity.chooseFavoriteOption(co.belvirex.app.R.string.favorite_remove)
         assertEquals(emptyList<Any>(), WishlistRepository.getWishlist(list.listId)!!.items)
         assertTrue(AppLauncher.texts(activity.shown().requireView()).contains("0 items"))
+    }
+
+    @Test
+    fun theEditSheetOfAFavoriteComesBackWhenTheScreenIsRecreated() {
+        val (activity, _) = openGiftsWithTheTee()
+        activity.chooseFavoriteOption(co.belvirex.app.R.string.favorite_edit)
+        controller.recreate()
+        AppLauncher.settle()
+        assertTrue(controller.get().shown().childFragmentManager.fragments.any { it is EditFavoriteItemDialogFragment })
     }
 
     @Test

@@ -13,11 +13,12 @@ import co.belvirex.app.utils.helpers.DialogHelper
 import co.belvirex.app.utils.pokos.ProductWithVariantId
 
 /**
- * The listener is only set through the constructor, so a fragment the system re-creates after a
- * configuration change calls its no-arg constructor and cannot supply one.
+ * The listener is only set through the constructor. A fragment the system re-creates after a
+ * configuration change uses the no-arg constructor and gets a listener that does nothing, so the
+ * change is still saved but the list behind is not reloaded.
  */
 class EditFavoriteItemDialogFragment(
-    private val productWithVariantIdSelectedListener: (ProductWithVariantId) -> Unit,
+    private val productWithVariantIdSelectedListener: (ProductWithVariantId) -> Unit = {},
 ) :
     BaseQuickOpenProductDialogFragment() {
 

@@ -125,7 +125,7 @@ class WishlistSelectorDialog: BaseBottomSheetDialogFragment<DialogWishlistSelect
     private fun wishlistItemsObserver(items: List<WishlistSelectionViewType>?) {
         wishlistSelectorAdapter.items = items ?: listOf()
         // Preselect the wishlist flagged as selected
-        binding.wishlistSpinner.setSelection(items?.indexOfFirst { (it as? WishlistSelectionViewType.WishlistSelectionItem)?.selected == true } ?: 0)
+        binding.wishlistSpinner.setSelection(items?.indexOfFirst { (it as? WishlistSelectionViewType.WishlistSelectionItem)?.selected == true }?.takeIf { it >= 0 } ?: 0)
     }
 
     private fun productOptionsObserver(productOptions: List<QuickOpenProductOptionViewItem>) {

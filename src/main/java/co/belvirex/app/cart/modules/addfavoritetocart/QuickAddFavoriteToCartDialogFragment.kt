@@ -10,10 +10,11 @@ import co.belvirex.app.utils.pokos.ProductWithVariantId
 
 /**
  * Chooses a variant of a favorite and only hands it to the listener; the favorite is left as it is.
- * Like EditFavoriteItemDialogFragment, the listener comes through the constructor.
+ * Like EditFavoriteItemDialogFragment, the listener comes through the constructor, and a sheet the
+ * system re-creates gets one that does nothing.
  */
 class QuickAddFavoriteToCartDialogFragment(
-    private val productWithVariantIdSelectedListener: (ProductWithVariantId) -> Unit,
+    private val productWithVariantIdSelectedListener: (ProductWithVariantId) -> Unit = {},
 ) : BaseQuickOpenProductDialogFragment() {
 
     companion object {
