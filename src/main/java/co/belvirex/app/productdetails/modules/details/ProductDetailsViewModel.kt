@@ -78,7 +78,6 @@ import com.belvirex.tracker.events.CartAddType
 import com.belvirex.tracker.events.CollectionViewSource
 import com.belvirex.tracker.events.ProductViewSource
 import com.belvirex.tracker.events.WishlistAddType
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 /**
@@ -222,7 +221,7 @@ class ProductDetailsViewModel(
                     navigationLiveEvent.value =
                         NavigationEvent.SubscribeToBackInStockConfirmationDialog(
                             confirmationMessageStringResId =
-                                co.belvirex.app.R.string.product_details_notify_when_available_confirmation
+                                R.string.product_details_notify_when_available_confirmation
                         )
                     analyticsHelper.subscribeToBackInStock(rawId)
                 }
@@ -491,7 +490,7 @@ class ProductDetailsViewModel(
         collectionResultActions: MutableList<CollectionResultAction>
     ) {
         getProductToBeLaunched()?.let { product ->
-            intent.putExtra("product_launched", product as Serializable)
+            intent.putExtra("product_launched", product)
             collectionResultActions.add(CollectionResultAction.COUNTDOWN_TIMER_FINISH)
         }
     }
@@ -645,14 +644,14 @@ class ProductDetailsViewModel(
     private fun getLoginRequiredDialogData(): ImageWithMessageDialogData {
         // The dialog image is the favorites background when set, else the app logo, and the flag
         // tells the dialog which one it got.
-        val (message, isFromAppLogo) = belvirexConfiguration.themeOptions?.favoritesBackground?.let {
+        val (photoUrl, isFromAppLogo) = belvirexConfiguration.themeOptions?.favoritesBackground?.let {
             Pair(it, false)
         } ?: Pair(belvirexConfiguration.app?.mainLogo, true)
 
         return ImageWithMessageDialogData(
             dialogText = getNotLoggedInMessage(),
             positiveButtonText = getNotifyBackInStockDialogPositiveMessage(),
-            photoUrl = message,
+            photoUrl = photoUrl,
             isFromAppLogo = isFromAppLogo
         )
     }

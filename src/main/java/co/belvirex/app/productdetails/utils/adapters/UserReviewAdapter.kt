@@ -60,10 +60,10 @@ class UserReviewAdapter(
         // positions that hold a review.
         when(viewHolder) {
             is UserReviewViewHolder -> {
-                (viewHolder as UserReviewViewHolder).setupView(userReviews[position], true)
+                viewHolder.setupView(userReviews[position], true)
             }
             is LegacyUserReviewViewHolder -> {
-                (viewHolder as LegacyUserReviewViewHolder).setupView(userReviews[position], true)
+                viewHolder.setupView(userReviews[position], true)
             }
         }
     }
