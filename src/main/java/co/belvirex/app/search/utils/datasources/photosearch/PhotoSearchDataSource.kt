@@ -21,7 +21,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
      * Resolved once on first use and reused for every offers request afterward, unlike the product
      * searches, which fetch the URL on each call.
      */
-    private val  url: String by lazy { urlFunction() }
+    private val  url: String by lazy { offersUrl() }
 
     /**
      * Re-evaluated on every access: settings are parsed again each call, and only the first
@@ -47,7 +47,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
             .runService({
                 success(onGetProductsSucceed(it))
             }, {
-                error?.invoke(it)
+                error(it)
             })
     }
 
@@ -62,7 +62,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
             .runService({
                 success(onGetProductsSucceed(it))
             }, {
-                error?.invoke(it)
+                error(it)
             })
     }
 
@@ -76,7 +76,7 @@ object PhotoSearchDataSource : PhotoSearchDataSourceInterface {
             .runService({
                 success(it.ads)
             }, {
-                error?.invoke(it)
+                error(it)
             })
     }
 

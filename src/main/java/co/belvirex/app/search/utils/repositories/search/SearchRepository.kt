@@ -72,7 +72,7 @@ object SearchRepository : SearchRepositoryInterface {
         if (canLoadMoreItems) {
             val fetchingNextPage = searchType == SearchType.NEXT_PAGE
 
-            isLoadingLiveData().postValue(true)
+            isLoadingLiveData.postValue(true)
             // Only one request is in flight at a time. Cancelling it lets its failure callback see
             // CallCanceledException and return early.
             searchRequest?.cancel()
