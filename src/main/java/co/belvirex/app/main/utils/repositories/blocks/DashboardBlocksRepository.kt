@@ -15,7 +15,6 @@ import co.belvirex.app.utils.helpers.SuspendAsyncHelper
 import co.belvirex.app.utils.pokos.ProductWithVariantId
 import co.belvirex.app.utils.repositories.recentlyviewed.RecentlyViewedRepository
 import co.belvirex.app.utils.repositories.recentlyviewed.RecentlyViewedRepositoryInterface
-import co.belvirex.app.utils.sealeds.exceptions.FailedToFindDataException
 import co.belvirex.utilities.LogInterface
 import co.belvirex.utilities.Logger
 
@@ -80,8 +79,7 @@ class DashboardBlocksRepository(
         collectionIds: List<Long>
     ): List<Storefront.Collection> {
         return try {
-            (shopifyCollectionsDataSource.getCollectionsWithProducts(collectionIds, productLimit) as? List<Storefront.Collection>)
-                ?: throw FailedToFindDataException.FailedToFindCollectionException()
+            shopifyCollectionsDataSource.getCollectionsWithProducts(collectionIds, productLimit)
         } catch (e: Exception) {
             listOf()
         }
