@@ -133,10 +133,10 @@ internal class CollectionListFragment : BaseFragmentBinding<FragmentCollectionLi
 
     override fun onSearchBarClicked(view: View) {
         // Returns without navigating when there is no context.
-        val uri = context?.packageName?.let(AddressableActivities.SEARCH_ACTIVITY::getIntentFor) ?: return
+        val intent = context?.packageName?.let(AddressableActivities.SEARCH_ACTIVITY::getIntentFor) ?: return
         // options is null when detached, which startActivity accepts as no transition.
         val options = activity?.transitionOptions(view)
 
-        activity?.startActivity(uri, options)
+        activity?.startActivity(intent, options)
     }
 }

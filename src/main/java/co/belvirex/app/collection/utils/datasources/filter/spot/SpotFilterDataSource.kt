@@ -46,19 +46,17 @@ object SpotFilterDataSource : BaseSpotDataSource(), FilterDataSourceInterface {
         failure: ((Throwable) -> Unit)?
     ): CancellableRequest {
         val rewrittenQuery = buildFilterQuery(filterQuery)
-        val request = performSearch(rewrittenQuery, fetchNextPage, success = { products, _ ->
+        return performSearch(rewrittenQuery, fetchNextPage, success = { products, _ ->
             hasReachedEndOfList = products.isEmpty()
             success(products)
         }, error = failure)
-        return request
     }
 
     private fun buildFilters(): List<FilterCategory> {
-        val filterCategories = listOf(
+        return listOf(
             buildFilterCategory("Color", SpotFilterConstants.colorFiltersValues),
             buildFilterCategory("Size", SpotFilterConstants.sizeFiltersValues)
         )
-        return filterCategories
     }
 
     private fun buildFilterCategory(name: String, filterValues: List<String>): FilterCategory {
@@ -99,8 +97,8 @@ object SpotFilterDataSource : BaseSpotDataSource(), FilterDataSourceInterface {
         val finalQuery = buildBaseQuery(BelvirexConfiguration.getThemeOptions()?.displaySoldOutProducts.orTrue()).toMutableList()
         // Without a collection handle neither the collection nor the facets are added, so selected
         // filters are ignored.
-        filterQuery.collection?.handle?.let { handles ->
-            finalQuery.add(mapOf("collection" to handles))
+        filterQuery.collection?.handle?.let { handle ->
+            finalQuery.add(mapOf("collection" to handle))
             val facets = buildFacets(filterQuery)
             finalQuery.add(mapOf("facets" to facets))
         }
