@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  */
 open class IntegrationAction(
     @Expose
-    @SerializedName("name")
+    @SerializedName(Schema.NAME)
     var name: String? = null,
     @Expose
-    @SerializedName("enabled")
+    @SerializedName(Schema.ENABLED)
     var enabled: String? = null
 ) {
     object Schema {

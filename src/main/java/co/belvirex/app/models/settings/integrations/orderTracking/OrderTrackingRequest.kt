@@ -9,7 +9,7 @@ data class OrderTrackingRequest(
     val appId: String? = null,
     @Expose
     @SerializedName(Schema.VERSION)
-    val version: String? = "1.0.0",
+    val version: String? = Schema.SUPPORTED_VERSION,
     @Expose
     @SerializedName(Schema.ACTION)
     val action: OrderTrackingIntegrationAction? = null
