@@ -80,10 +80,10 @@ class WishlistSelectorViewModel(
                         numberOfItems,
                         isSelected,
                         it.value
-                    ) as WishlistSelectionViewType
+                    )
                 }
-                    .sortedByDescending { (it as WishlistSelectionViewType.WishlistSelectionItem).wishlist.listId }
-                    .toMutableList()
+                    .sortedByDescending { it.wishlist.listId }
+                    .toMutableList<WishlistSelectionViewType>()
                     .apply {
                         add(WishlistSelectionViewType.CreateWishlist)
                     }

@@ -41,7 +41,7 @@ class WishlistSelectionViewHolder(view: View, private val listener: WishlistSele
         menu.inflate(co.belvirex.app.wishlists.R.menu.menu_favorite_edit_delete)
         val item = menu.menu.findItem(co.belvirex.app.wishlists.R.id.favoriteDeleteList)
         // Only the delete entry is recolored; the edit entry keeps the default text color.
-        item.setMenuItemTextColor(context, co.belvirex.app.R.color.price_red)
+        item.setMenuItemTextColor(context, R.color.price_red)
         menu.setOnMenuItemClickListener {
             when (it.itemId) {
                 co.belvirex.app.wishlists.R.id.favoriteDeleteList -> {
