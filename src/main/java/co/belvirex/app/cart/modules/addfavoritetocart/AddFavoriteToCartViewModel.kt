@@ -173,7 +173,7 @@ class AddFavoriteToCartViewModel(
                     wishlistRepository.getSelectedWishlistItemsForPage(currentPage, wishlistId)
                 this@AddFavoriteToCartViewModel.didLoadAllProducts = didLoadAllProducts
 
-                val addFavoriteToCartViewItem = products.mapNotNull {
+                val pageViewItems = products.mapNotNull {
                     val addFavoriteToCartItem = AddFavoriteToCartViewItem(it)
                     // Entries whose variant id already appears are skipped, so re-fetching a page
                     // after an insert does not duplicate rows.
@@ -197,7 +197,7 @@ class AddFavoriteToCartViewModel(
                     }
                 }
 
-                val addFavoriteToCartViewItems = addFavoriteToCartViewItemsLiveData.value.orEmpty() + addFavoriteToCartViewItem
+                val addFavoriteToCartViewItems = addFavoriteToCartViewItemsLiveData.value.orEmpty() + pageViewItems
                 // postValue is asynchronous, so a fetch finishing right after this may still read
                 // the older list when checking duplicates.
                 addFavoriteToCartViewItemsLiveData.postValue(addFavoriteToCartViewItems)
