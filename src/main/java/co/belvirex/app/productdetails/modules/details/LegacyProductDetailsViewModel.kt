@@ -244,7 +244,7 @@ class LegacyProductDetailsViewModel(
     fun productOptionsValuesSelected(productOptions: List<Storefront.SelectedOption>) {
         // With no matching variant for the chosen option values, the product is shown as
         // unavailable and the selection state is left untouched.
-        var variant = productLiveData.value?.variantFromMatchingSelectedOptions(productOptions)
+        val variant = productLiveData.value?.variantFromMatchingSelectedOptions(productOptions)
 
         if (variant != null) {
             // The first real option choice switches the gallery from the default image to the
@@ -330,8 +330,8 @@ class LegacyProductDetailsViewModel(
 
     fun onShopSimilarClicked(position: Int) {
         // An out-of-range position throws, because get on a List does not return null.
-        carouselImagesUrlsLiveData.value?.get(position)?.let { s ->
-            showPhotoSearchResultsLiveEvent.value = PhotoSearchData.ImageUrl(s)
+        carouselImagesUrlsLiveData.value?.get(position)?.let { imageUrl ->
+            showPhotoSearchResultsLiveEvent.value = PhotoSearchData.ImageUrl(imageUrl)
         }
     }
 
@@ -400,7 +400,7 @@ class LegacyProductDetailsViewModel(
         productsDataSource.findProductById(
             productId = productId,
             useCache = null,
-            close = { product ->
+            success = { product ->
                 onProductSuccess(product, source)
             },
             error = (::onProductFailure)
@@ -411,7 +411,7 @@ class LegacyProductDetailsViewModel(
         setLoadingCount(_loadingCount + 1)
         variantsDataSource.findVariantsById(
             listOf(variantId),
-            close = { data ->
+            success = { data ->
                 val product = data.firstOrNull()?.product
                 onProductSuccess(product, source, variantId)
             },
@@ -424,7 +424,7 @@ class LegacyProductDetailsViewModel(
         productsDataSource.findProductByHandle(
             productHandle = productHandle,
             useCache = null,
-            close = { product ->
+            success = { product ->
                 onProductSuccess(product, source)
             },
             error = (::onProductFailure)
@@ -616,8 +616,7 @@ class LegacyProductDetailsViewModel(
         if (rechargeRepository.isEnabled) {
             // The recharge product is copied so that later edits to purchase type and interval do
             // not change what the repository returned.
-            val rechargeProduct = rechargeRepository.checkRechargeable(product)?.copy()
-            this.rechargeProduct = rechargeProduct
+            rechargeProduct = rechargeRepository.checkRechargeable(product)?.copy()
             showSubscriptionLiveData.postValue(this.rechargeProduct.isNotNull())
         } else {
             showSubscriptionLiveData.postValue(false)
@@ -770,13 +769,11 @@ class LegacyProductDetailsViewModel(
         if (productColors.isEmpty()) {
             productOptions
         } else {
-            val filteredProductOptions =
-                productOptions
-                    .filter { productOption: LegacyProductOption ->
-                        !productOption.name?.lowercase(Locale.getDefault())
-                            .equalsToAny(*ShopifyConstants.COLOR_PRODUCT_OPTION_NAME)
-                    }
-            filteredProductOptions
+            productOptions
+                .filter { productOption: LegacyProductOption ->
+                    !productOption.name?.lowercase(Locale.getDefault())
+                        .equalsToAny(*ShopifyConstants.COLOR_PRODUCT_OPTION_NAME)
+                }
         }
 
     private fun updateSelectedProductOptions(productOptions: List<Storefront.SelectedOption>) {

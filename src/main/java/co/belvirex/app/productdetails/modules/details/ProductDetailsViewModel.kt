@@ -636,7 +636,6 @@ class ProductDetailsViewModel(
                     setNavigationEvent(NavigationEvent.Cart)
                 }
             }
-            else -> {}
         }
     }
 

@@ -101,7 +101,7 @@ class ProductDetailsAdapter(
             // Payloads that are not PDPPayload are dropped, and the holder is not fully rebound,
             // so only the handled fields change.
             payloads.mapNotNull { it as? PDPPayload }.forEach { payload ->
-                (holder as? PDPPayloadHandler)?.handlePayload(payload)
+                holder.handlePayload(payload)
             }
         }
     }

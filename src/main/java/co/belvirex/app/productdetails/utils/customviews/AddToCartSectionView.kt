@@ -65,8 +65,6 @@ class AddToCartSectionView @JvmOverloads constructor(
      * Set the product availability type and update button visibility
      */
     fun setProductAvailability(type: ProductAvailabilityType) {
-        // Availability types other than these three leave the buttons and sold-out label as they
-        // were last set.
         when (type) {
             ProductAvailabilityType.AVAILABLE -> {
                 // Exactly one of add to cart, notify when available and the sold-out label is
@@ -90,8 +88,6 @@ class AddToCartSectionView @JvmOverloads constructor(
                 binding.notifyWhenAvailableButton.gone()
                 binding.soldOut.visible()
             }
-
-            else -> {}
         }
     }
 

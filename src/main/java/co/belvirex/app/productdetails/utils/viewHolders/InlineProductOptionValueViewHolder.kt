@@ -96,7 +96,7 @@ class InlineProductOptionValueViewHolder(
      * Order matters as in the background selector: the empty state set comes last as the fallback
      * to the gray text colour.
      */
-    private fun getTextStatesDrawable(context: Context, selectedColor: Int) : ColorStateList {
+    private fun getTextStateColors(context: Context, selectedColor: Int) : ColorStateList {
 
         return ColorStateList(
             arrayOf(
@@ -138,7 +138,7 @@ class InlineProductOptionValueViewHolder(
                 colorInt
             )
             binding.nameTextView.setTextColor(
-                getTextStatesDrawable(
+                getTextStateColors(
                     context,
                     colorInt
                 )

@@ -8,14 +8,14 @@ interface ProductsDataSourceInterface {
     fun findProductById(
         productId: String,
         useCache: Boolean?,
-        close: (Storefront.Product?) -> Unit,
+        success: (Storefront.Product?) -> Unit,
         error: (Throwable) -> Unit
     )
 
     fun findProductByHandle(
         productHandle: String,
         useCache: Boolean?,
-        close: (Storefront.Product?) -> Unit,
+        success: (Storefront.Product?) -> Unit,
         error: (Throwable) -> Unit
     )
 

@@ -17,14 +17,14 @@ object ShopifyProductsDataSource : ProductsDataSourceInterface {
     override fun findProductById(
         productId: String,
         useCache: Boolean?,
-        close: (Storefront.Product?) -> Unit,
+        success: (Storefront.Product?) -> Unit,
         error: (Throwable) -> Unit
     ) {
         val id = storefrontId("Product", productId)
-        cache[id.toString()]?.takeIf { useCache == true }?.let { return close(it) }
+        cache[id.toString()]?.takeIf { useCache == true }?.let { return success(it) }
         ShopifyHelper.observableCall(
             Storefront.query { root -> root.node(id) { it.first(0) } },
-            onResponse = { close(remember(it.node as? Storefront.Product)) },
+            onResponse = { success(remember(it.node as? Storefront.Product)) },
             onError = error
         )
     }
@@ -32,13 +32,13 @@ object ShopifyProductsDataSource : ProductsDataSourceInterface {
     override fun findProductByHandle(
         productHandle: String,
         useCache: Boolean?,
-        close: (Storefront.Product?) -> Unit,
+        success: (Storefront.Product?) -> Unit,
         error: (Throwable) -> Unit
     ) {
-        cache[productHandle]?.takeIf { useCache == true }?.let { return close(it) }
+        cache[productHandle]?.takeIf { useCache == true }?.let { return success(it) }
         ShopifyHelper.observableCall(
             Storefront.query { root -> root.productByHandle(productHandle) },
-            onResponse = { close(remember(it.productByHandle)) },
+            onResponse = { success(remember(it.productByHandle)) },
             onError = error
         )
     }

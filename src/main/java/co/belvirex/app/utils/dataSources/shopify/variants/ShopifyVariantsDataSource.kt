@@ -8,12 +8,12 @@ object ShopifyVariantsDataSource : VariantsDataSourceInterface {
 
     override fun findVariantsById(
         variantIds: List<String>,
-        close: (List<Storefront.ProductVariant>) -> Unit,
+        success: (List<Storefront.ProductVariant>) -> Unit,
         error: (Throwable) -> Unit
     ) {
         ShopifyHelper.observableCall(
             Storefront.query { root -> root.nodes(variantIds.map { storefrontId("ProductVariant", it) }) { it.first(0) } },
-            onResponse = { close(it.nodes.filterIsInstance<Storefront.ProductVariant>()) },
+            onResponse = { success(it.nodes.filterIsInstance<Storefront.ProductVariant>()) },
             onError = error
         )
     }

@@ -7,7 +7,7 @@ interface VariantsDataSourceInterface {
     /** The variants with those ids (raw numbers or full ids), each with its product. */
     fun findVariantsById(
         variantIds: List<String>,
-        close: (List<Storefront.ProductVariant>) -> Unit,
+        success: (List<Storefront.ProductVariant>) -> Unit,
         error: (Throwable) -> Unit
     )
 }
